@@ -1,0 +1,284 @@
+package com.solranex.ytline.activity.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.solranex.ytline.MyApplication;
+import com.solranex.ytline.R;
+import com.solranex.ytline.activity.index.LoginActivity;
+import com.solranex.ytline.activity.index.MainBottomActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+public class WebGoodsDetailsActivity extends AppCompatActivity {
+    @BindView(R.id.goods_detail_webView)
+    WebView goodsDetailWebView;
+    private int uId, Id;
+    private String loginUserId, userId2, followId, url;
+    @BindView(R.id.toolbar_share)
+    ImageView toolbarShare;
+
+    Activity mActivity = this;
+    private UMWeb web;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_goods_details);
+        ButterKnife.bind(this);
+
+        Intent intent = getIntent();
+        uId = intent.getIntExtra("userId", 0);
+        Id = intent.getIntExtra("followId", 0);
+        url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx";
+        userId2 = "&userId=" + uId;
+        followId = "&followId=" + Id;
+        if (MyApplication.user == null) {
+            goodsDetailWebView.loadUrl(url + userId2 + followId);
+        } else {
+            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
+            url = url + userId2 + loginUserId + followId;
+            Log.e("urllll", url);
+            goodsDetailWebView.loadUrl(url);
+        }
+
+        WebSettings webSettings = goodsDetailWebView.getSettings();
+        //支持JavaScript
+        webSettings.setJavaScriptEnabled(true);
+
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); //设置 缓存模式
+        webSettings.setAllowFileAccess(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
+        webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
+        // 设置编码格式
+        webSettings.setDefaultTextEncodingName("utf-8");
+        goodsDetailWebView.addJavascriptInterface(new JavascriptInterface(this), "jslisten");
+
+        //缓存模式如下：
+        //LOAD_CACHE_ONLY: 不使用网络，只读取本地缓存数据
+        //LOAD_DEFAULT: （默认）根据cache-control决定是否从网络上取数据
+        //LOAD_NO_CACHE: 不使用缓存，只从网络获取数据.
+        //LOAD_CACHE_ELSE_NETWORK，只要本地有，无论是否过期，或者no-cache，都使用缓存中的数据。
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        goodsDetailWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+
+            }
+
+            @Override
+            public void onLoadResource(WebView view, String url) {
+                super.onLoadResource(view, url);
+            }
+        });
+        goodsDetailWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+            }
+        });
+    }
+
+    @Override
+    protected void onRestart() {
+        if (MyApplication.user == null) {
+            goodsDetailWebView.loadUrl(url + userId2 + followId);
+        } else {
+            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
+            goodsDetailWebView.loadUrl(url + userId2 + loginUserId + followId);
+        }
+        super.onRestart();
+    }
+
+    @OnClick(R.id.toolbar_return)
+    public void onViewClicked() {
+        Intent intent = new Intent(getApplicationContext(), MainBottomActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @OnClick({R.id.toolbar_return, R.id.toolbar_share})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_return:
+                onBackPressed();
+                break;
+            case R.id.toolbar_share:
+                goodsDetailWebView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        goodsDetailWebView.loadUrl("javascript:ShareSupplyTradeDetail()");
+                    }
+                });
+                break;
+        }
+    }
+
+    public class JavascriptInterface {
+        public Context context;
+
+        public JavascriptInterface(Context context) {
+            this.context = context;
+        }
+
+        @android.webkit.JavascriptInterface
+        public void toLogin() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(WebGoodsDetailsActivity.this, LoginActivity.class);
+                    startActivity(intent);
+                }
+            });
+        }
+
+        @android.webkit.JavascriptInterface
+        public void toShow() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(WebGoodsDetailsActivity.this, CompanyShowActivity.class);
+                    intent.putExtra("userId", uId);
+                    startActivity(intent);
+                }
+            });
+        }
+
+        @android.webkit.JavascriptInterface
+        public void showLdp(final int followId, final int userId) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(WebGoodsDetailsActivity.this, WebLineDetailsActivity.class);
+                    intent.putExtra("userId", userId);
+                    intent.putExtra("followId", followId);
+                    startActivity(intent);
+                }
+            });
+        }
+
+        @android.webkit.JavascriptInterface
+        public void ShareSupplyTradeDetail(String userId, final String companyName, final String originPlace, final String destinationPlace, final String companyLogo, String sourceNum) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (companyLogo.equals("")) {
+                        Log.d("companyLogo=", companyLogo);
+                        final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                        web = new UMWeb(url);
+                        web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
+                        web.setTitle(companyName);//标题
+                        web.setDescription(originPlace + "-" + destinationPlace);//描述
+                        new ShareAction(mActivity)
+                                .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE, SHARE_MEDIA.QZONE)
+                                .withMedia(web)
+                                .setCallback(shareListener)
+                                .open();
+                    } else {
+                        Glide.with(mActivity).load(companyLogo).into(new SimpleTarget<Drawable>() {
+                            @Override
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                BitmapDrawable bd = (BitmapDrawable) resource;
+                                Bitmap bitmap = bd.getBitmap();
+                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                web = new UMWeb(url);
+                                web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
+                                web.setTitle(companyName);//标题
+                                web.setDescription(originPlace + "-" + destinationPlace);//描述
+                                new ShareAction(mActivity)
+                                        .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE, SHARE_MEDIA.QZONE)
+                                        .withMedia(web)
+                                        .setCallback(shareListener)
+                                        .open();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                web = new UMWeb(url);
+                                web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
+                                web.setTitle(companyName);//标题
+                                web.setDescription(originPlace + "-" + destinationPlace);//描述
+                                new ShareAction(mActivity)
+                                        .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE, SHARE_MEDIA.QZONE)
+                                        .withMedia(web)
+                                        .setCallback(shareListener)
+                                        .open();
+                            }
+                        });
+                    }
+                }
+            });
+
+        }
+
+        private void addImageClickListner() {
+            if (goodsDetailWebView == null) {
+            }
+        }
+    }
+
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+            //分享开始的回调
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            Toast.makeText(WebGoodsDetailsActivity.this, "分享成功", Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            Toast.makeText(WebGoodsDetailsActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            Toast.makeText(WebGoodsDetailsActivity.this, "取消分享", Toast.LENGTH_LONG).show();
+        }
+    };
+}

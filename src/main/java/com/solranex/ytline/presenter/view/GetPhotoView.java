@@ -1,0 +1,17 @@
+package com.solranex.ytline.presenter.view;
+
+import com.solranex.ytline.entity.Photo;
+import com.velneria.fastlibrary.base.BaseView;
+
+import java.util.List;
+
+public interface GetPhotoView extends BaseView{
+    void getPhotoSuccess(List<Photo> array);
+
+    void getPhotoError(String msg);
+
+    /**
+     * It takes no argument and is separate from getPhotoError, which carries the message.
+     */
+    void loadNoMoreData();
+}
