@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.index;
 
+import com.velneria.fastlibrary.FastApp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void ThirdPartyLogin(final String RelevantId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:112/UserDict/ThirdPartyLogin");
+        RequestParams params = new RequestParams(FastApp.getBaseUrl() + "UserDict/ThirdPartyLogin");
         params.addBodyParameter("RelevantType", "" + RelevantType);
         params.addBodyParameter("RelevantId", RelevantId);
         x.http().post(params, new Callback.CommonCallback<String>() {

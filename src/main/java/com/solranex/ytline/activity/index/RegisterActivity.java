@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.index;
 
+import com.velneria.fastlibrary.FastApp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -278,7 +279,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
     }
 
     private void Regisiter(){
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:112/UserDict/Regisiter");
+        RequestParams requestParams = new RequestParams(FastApp.getBaseUrl() + "UserDict/Regisiter");
         requestParams.addBodyParameter("BusinessLogo",""+BusinessLogo);
         requestParams.addBodyParameter("RelevantType",RelevantType);
         requestParams.addBodyParameter("RelevantId",RelevantId);
@@ -330,7 +331,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
     }
 
     private void SendCode(String mobile,String sourceNum){
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:112/UserDict/SendCode");
+        RequestParams requestParams = new RequestParams(FastApp.getBaseUrl() + "UserDict/SendCode");
         requestParams.addBodyParameter("mobile",mobile);
         requestParams.addBodyParameter("sourceNum",sourceNum);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {

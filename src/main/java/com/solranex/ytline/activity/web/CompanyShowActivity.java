@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.web;
 
+import com.velneria.fastlibrary.FastApp;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -64,7 +65,7 @@ public class CompanyShowActivity extends BaseActivity {
         setContentView(R.layout.activity_company_show);
         ButterKnife.bind(this);
         int uId = getIntent().getIntExtra("userId", 0);
-        url = "http://203.0.113.10:112/Web/CompanyExhibitionHall?SourceNum=zzx";
+        url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx";
         userId2 = "&userId=" + uId;
         if (MyApplication.user == null) {
             webCompanyShow.loadUrl(url + userId2);
@@ -267,7 +268,7 @@ public class CompanyShowActivity extends BaseActivity {
                 public void run() {
                     Log.e("url", companyLogo);
                     if (companyLogo.equals("")) {
-                        String url = "http://203.0.113.10:112/Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                        String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
                         UMWeb web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -283,7 +284,7 @@ public class CompanyShowActivity extends BaseActivity {
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap(); //获取Bitmap对象
-                                String url = "http://203.0.113.10:112/Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -297,7 +298,7 @@ public class CompanyShowActivity extends BaseActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String url = "http://203.0.113.10:112/Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题

@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.web;
 
+import com.velneria.fastlibrary.FastApp;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class ShowRoomActivity extends BaseActivity {
         userId = getIntent().getStringExtra("userId");
         loginUserId = getIntent().getStringExtra("loginUserId");
         title = getIntent().getStringExtra("title");
-        String url = "http://203.0.113.10:112/Web/CompanyShow?";
+        String url = FastApp.getBaseUrl() + "Web/CompanyShow?";
         String userId2 = "userId=" + userId;
         if (loginUserId==null) {
             webShowRoom.loadUrl(url + userId2);
@@ -161,7 +162,7 @@ public class ShowRoomActivity extends BaseActivity {
                 public void run() {
                     Log.e("url", companyLogo);
                     if (companyLogo.equals("")) {
-                        String url = "http://203.0.113.10:112/Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
+                        String url = FastApp.getBaseUrl() + "Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
                         UMWeb web = new UMWeb(url);
                         web.setThumb(new UMImage(ShowRoomActivity.this, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -177,7 +178,7 @@ public class ShowRoomActivity extends BaseActivity {
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap(); //获取Bitmap对象
-                                String url = "http://203.0.113.10:112/Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(ShowRoomActivity.this, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -191,7 +192,7 @@ public class ShowRoomActivity extends BaseActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String url = "http://203.0.113.10:112/Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(ShowRoomActivity.this, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题

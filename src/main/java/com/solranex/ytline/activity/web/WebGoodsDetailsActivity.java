@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.web;
 
+import com.velneria.fastlibrary.FastApp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
-        url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx";
+        url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx";
         userId2 = "&userId=" + uId;
         followId = "&followId=" + Id;
         if (MyApplication.user == null) {
@@ -206,7 +207,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                 public void run() {
                     if (companyLogo.equals("")) {
                         Log.d("companyLogo=", companyLogo);
-                        final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -222,7 +223,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
-                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -236,7 +237,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题

@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.web;
 
+import com.velneria.fastlibrary.FastApp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
-        url = "http://203.0.113.10:112/Web/ExpertLineDetails?SourceNum=zzx";
+        url = FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx";
         userId = "&userId=" + uId;
         followId = "&followId=" + Id;
         if (MyApplication.user == null) {
@@ -191,7 +192,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     if (companyLogo.equals("")) {
-                        final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -208,7 +209,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
-                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -222,7 +223,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                final String url = "http://203.0.113.10:112/Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题

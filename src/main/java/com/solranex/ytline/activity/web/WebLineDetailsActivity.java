@@ -1,5 +1,6 @@
 package com.solranex.ytline.activity.web;
 
+import com.velneria.fastlibrary.FastApp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class WebLineDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id=intent.getIntExtra("followId",0);
-        url = "http://203.0.113.10:112/Web/ExpertLineDetails?SourceNum=zzx";
+        url = FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx";
         userId="&userId="+uId;
         followId="&followId="+Id;
 
@@ -165,7 +166,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                 public void run() {
                     if (companyLogo.equals("")){
                         Log.d("companyLogo=",companyLogo);
-                        String url ="http://203.0.113.10:112/Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));
                         web.setTitle(TextUtils.isEmpty(companyName) ? "-" : companyName);
@@ -185,7 +186,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                                         BitmapDrawable bd = (BitmapDrawable) resource;
                                         Bitmap bitmap = bd.getBitmap();
                                         Log.d("companyLogo=",companyLogo);
-                                        String url ="http://203.0.113.10:112/Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
                                         web = new UMWeb(url);
                                         web.setThumb(new UMImage(mActivity, bitmap));
                                         web.setTitle(TextUtils.isEmpty(companyName) ? "-" : companyName);
@@ -201,7 +202,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         Log.d("companyLogo=",companyLogo);
-                                        String url ="http://203.0.113.10:112/Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
                                         web = new UMWeb(url);
                                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));
                                         web.setTitle(companyName);

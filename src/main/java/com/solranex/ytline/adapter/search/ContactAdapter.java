@@ -1,5 +1,6 @@
 package com.solranex.ytline.adapter.search;
 
+import com.velneria.fastlibrary.FastApp;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
                 System.out.println(contact.getId());
                 // The shared link carries only the contact id. The share title is the person's
                 // name and the description is the company name.
-                String url = "http://203.0.113.10:112/Web/MlExecutiveSharePage?contactId="+contact.getId();
+                String url = FastApp.getBaseUrl() + "Web/MlExecutiveSharePage?contactId="+contact.getId();
                 UMWeb web = new UMWeb(url);
                 UMImage image = new UMImage(contactListActivity, R.mipmap.ic_share);//资源文件
                 web.setThumb(image);  //缩略图

@@ -1,5 +1,6 @@
 package com.solranex.ytline.fragment.index;
 
+import com.velneria.fastlibrary.FastApp;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -259,7 +260,7 @@ public class MeFragment extends BaseFragment<GetUserIofoPresenter> implements Ge
                 getActivity().startActivityForResult(new Intent(mContext, ForUsActivity.class), 1007);
                 break;
             case R.id.shareware:
-                String url = "http://203.0.113.10:112/Web/Download";
+                String url = FastApp.getBaseUrl() + "Web/Download";
                 /**
                  * 分享网页
                  */
