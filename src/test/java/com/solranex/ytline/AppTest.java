@@ -14,6 +14,8 @@ import com.solranex.ytline.entity.Users;
 import com.solranex.ytline.utils.StrUtil;
 import com.solranex.ytline.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,6 +48,17 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * A test ends without its activities being destroyed; a new EventBus keeps their subscribers from
+     * hearing the next test's events, as a new process would.
+     */
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds. */

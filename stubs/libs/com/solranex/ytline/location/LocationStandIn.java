@@ -28,12 +28,11 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class LocationStandIn {
-    private static LocationStandIn instance;
+    private static final LocationStandIn INSTANCE = new LocationStandIn();
 
     public static void register() {
-        if (instance == null) {
-            instance = new LocationStandIn();
-            EventBus.getDefault().register(instance);
+        if (!EventBus.getDefault().isRegistered(INSTANCE)) {
+            EventBus.getDefault().register(INSTANCE);
         }
     }
 

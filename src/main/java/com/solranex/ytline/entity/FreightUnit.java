@@ -1,30 +1,7 @@
 package com.solranex.ytline.entity;
 
-import java.io.Serializable;
-
 /**
- * One 运费单位 dictionary entry. Field names are the JSON keys Id and DictName.
+ * One 运费单位 dictionary entry.
  */
-public class FreightUnit implements Serializable {
-	private int Id;
-	private String DictName;
-
-	public FreightUnit() {
-	}
-
-	public int getId() {
-		return Id;
-	}
-
-	public void setId(int id) {
-		Id = id;
-	}
-
-	public String getDictName() {
-		return DictName;
-	}
-
-	public void setDictName(String dictName) {
-		DictName = dictName;
-	}
+public class FreightUnit extends DictItem {
 }
