@@ -26,7 +26,6 @@ import com.solranex.ytline.activity.web.WebLineDetailsActivity;
 import com.solranex.ytline.wxapi.WXEntryActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,14 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 5: the line, goods and company web pages, the older detail screens, and the Me tab's web screens. */
 public class WebPagesTest extends AppTest {
-
-    @Before
-    public void clicksEnabled() throws Exception {
-        // ButterKnife re-enables clicks in a main-looper task; a test that ended before it ran leaves them off.
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per looper turn). */
     private static void click(View v) {
