@@ -676,6 +676,9 @@ public final class StubServer {
             Rec c = collections.get(i), t = (type.equals("goods") ? goods : lines).get(c.get("TargetId"));
             if (c.get("UserId").equals(p.id("UserId")) && c.get("Type").equals(type) && t != null) {
                 Rec v = view(t);
+                // Lines have no detail addresses; their collected rows show the places instead.
+                if (v.get("OriginDetailAddress") == null) v.put("OriginDetailAddress", place(v, "Origin"));
+                if (v.get("DestinationDetailAddress") == null) v.put("DestinationDetailAddress", place(v, "Destination"));
                 v.put("CollectionId", c.get("CollectionId"));
                 v.put("FollowTime", c.get("Time"));
                 rows.add(v);
@@ -720,10 +723,11 @@ public final class StubServer {
     private Reply saveFeedback(P p) {
         Rec u = users.get(p.id("UserId"));
         if (u == null || p.s("Description") == null) return fail("参数缺失");
-        String t = now();
+        // A reply comes with ReplyDescription (and the replier in Reply); the app sends neither.
+        String t = now(), reply = p.s("ReplyDescription") == null ? "" : p.raw("ReplyDescription"), rt = reply.isEmpty() ? "" : t;
         feedbacks.add(rec("i_feedback_identifier", ++seq, "i_ui_identifier", u.get("UserId"), "nvc_feedback_description", p.raw("Description"),
-                "dt_submit_time", t, "nvc_submit_time", t, "i_reply", 0, "nvc_reply_description", "", "i_voice_duration_call", 0,
-                "nvc_voice_path", "", "dt_reply_time", "", "nvc_reply_time", "", "is_reply", false, "nvc_resource_platform",
+                "dt_submit_time", t, "nvc_submit_time", t, "i_reply", p.i("Reply"), "nvc_reply_description", reply, "i_voice_duration_call", 0,
+                "nvc_voice_path", "", "dt_reply_time", rt, "nvc_reply_time", rt, "is_reply", !reply.isEmpty(), "nvc_resource_platform",
                 p.s("ResourcePlatform"), "i_node_type", p.i("NodeType"), "nvc_source_num", p.s("SourceNum"), "version", ""));
         return ok(null);
     }
