@@ -20,7 +20,6 @@ import com.solranex.ytline.adapter.search.ContactAdapter;
 import com.solranex.ytline.entity.Contact;
 import com.solranex.ytline.presenter.GetContactPresenter;
 import com.solranex.ytline.presenter.view.GetContactView;
-import com.solranex.ytline.utils.PhoneUtil;
 import com.velneria.fastlibrary.base.BaseActivity;
 import com.velneria.fastlibrary.view.SixRefreshView;
 
@@ -102,10 +101,6 @@ public class ContactListActivity extends BaseActivity<GetContactPresenter> imple
                         String[] v = new String[FORM_IDS.length];
                         for (int i = 0; i < FORM_IDS.length; i++) {
                             v[i] = ((EditText) form.findViewById(FORM_IDS[i])).getText().toString().trim();
-                        }
-                        if (v[0].isEmpty() || !PhoneUtil.isMobile(v[1])) {
-                            Toast.makeText(ContactListActivity.this, "请填写联系人和正确的手机号", Toast.LENGTH_SHORT).show();
-                            return;
                         }
                         mPresenter.SaveContact("4", "0315", contact == null ? "" : contact.getId() + "",
                                 MyApplication.user.getUserId(), v[0], v[1], v[2], v[3], v[4], v[5], v[6]);
