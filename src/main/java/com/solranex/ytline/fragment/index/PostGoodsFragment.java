@@ -246,8 +246,6 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         dunOrfang = "1";
         unit = "1";
         tvGoodsUnit.setText("元/吨");
-        // datas is the province tree that onAddressPicker passes to AddressPicker.
-        datas = MyApplication.cityData.getCityData();
         //限制输入框金额输入位数
         edWantPrice.setFilters(new InputFilter[]{new InputFilter() {
 
@@ -273,9 +271,8 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         }});
 
         datas.addAll(MyApplication.cityData.getCityData());
-        // Drops the first province entry from the picker data. ArrayList.remove(0) throws if the
-        // list is empty.
-        datas.remove(0);
+        // Drops the home lists' nationwide entry from the picker data.
+        datas.removeIf(p -> "全国".equals(p.getAreaName()));
         // Arguments are read without a null check, so the fragment must be created through
         // newInstance. A null GoodsInfo means a new post; a non-null one prefills the form for
         // editing.
@@ -293,7 +290,8 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             edThingsWeight.setText(goodsInfo.getWeightVolume() + "");
             edThingsName.setText(goodsInfo.getCommodityName());
             thingsStyleId = goodsInfo.getGoodsCategory();
-            transTypeId = goodsInfo.getGoodsType() + "";
+            thingsTypeId = goodsInfo.getGoodsType();
+            carTypeId = goodsInfo.getCarModelId();
             contactPerson = goodsInfo.getContactPerson();
             goodsPhone = goodsInfo.getContactPhone();
             edWantPrice.setText(goodsInfo.getExceptAccount() + "");
@@ -390,7 +388,8 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             edThingsWeight.setText(goodsInfo.getWeightVolume() + "");
             edThingsName.setText(goodsInfo.getCommodityName());
             thingsStyleId = goodsInfo.getGoodsCategory();
-            transTypeId = goodsInfo.getGoodsType() + "";
+            thingsTypeId = goodsInfo.getGoodsType();
+            carTypeId = goodsInfo.getCarModelId();
             contactPerson = goodsInfo.getContactPerson();
             goodsPhone = goodsInfo.getContactPhone();
             edWantPrice.setText(goodsInfo.getExceptAccount() + "");

@@ -399,10 +399,10 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
             }
         } });
 
-        // The first entry of the shared city data is dropped, so the address picker is built from
-        // the remaining entries only.
+        // The home lists' nationwide entry is dropped, so the address picker is built from the
+        // provinces only.
         datas.addAll(MyApplication.cityData.getCityData());
-        datas.remove(0);
+        datas.removeIf(p -> "全国".equals(p.getAreaName()));
 
 
         lineInfos = (LineInfo2) getArguments().getSerializable(ARG_PARAM1);
