@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
@@ -229,10 +228,6 @@ public class PostTest extends AppTest {
 
     /** The main screen on the given post tab, once the areas have arrived. */
     private void open(int tab) throws Exception {
-        // a click left pending by an earlier test would make ButterKnife drop the next one
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         main = launch(MainBottomActivity.class);
         waitFor(() -> provinces("广东省") == 1);
         tap(main.findViewById(tab));
