@@ -1,71 +1,21 @@
 package com.solranex.ytline.activity.index;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.solranex.ytline.R;
 import com.solranex.ytline.fragment.collection.MyCollectionGoodsFragment;
 import com.solranex.ytline.fragment.collection.MyCollectionLineFragment;
-import com.velneria.fastlibrary.base.BaseActivity;
-import com.velneria.fastlibrary.base.BasePresenter;
 
 /**
  * 我的收藏
  */
-public class MyCollectionActivity extends BaseActivity {
-    @BindView(R.id.tab_goods)
-    TextView tabGoods;
-    @BindView(R.id.tab_line)
-    TextView tabLine;
-    @BindView(R.id.view_pager)
-    ViewPager viewPager;
-
+public class MyCollectionActivity extends GoodsLineTabsActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_collection);
-        ButterKnife.bind(this);
-        initToolBarCenterTitleWithBack("我的收藏");
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return position == 0 ? new MyCollectionGoodsFragment() : new MyCollectionLineFragment();
-            }
-
-            @Override
-            public int getCount() {
-                return 2;
-            }
-        });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showTab(position);
-            }
-        });
-        showTab(0);
-    }
-
-    private void showTab(int position) {
-        tabGoods.setTextColor(getResources().getColor(position == 0 ? R.color.toolbar_bg : R.color.act_tab_normal));
-        tabLine.setTextColor(getResources().getColor(position == 1 ? R.color.toolbar_bg : R.color.act_tab_normal));
-    }
-
-    @OnClick({R.id.tab_goods, R.id.tab_line})
-    public void onTabClicked(View view) {
-        viewPager.setCurrentItem(view.getId() == R.id.tab_goods ? 0 : 1);
+    protected String title() {
+        return "我的收藏";
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected Fragment page(int position) {
+        return position == 0 ? new MyCollectionGoodsFragment() : new MyCollectionLineFragment();
     }
 }
