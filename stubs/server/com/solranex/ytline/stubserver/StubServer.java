@@ -377,7 +377,8 @@ public final class StubServer {
         if (u == null) return fail("用户不存在");
         if (p.raw("CompanyName") != null) u.put("CompanyName", p.raw("CompanyName"));
         if (p.s("BusinessLogo") != null) u.put("CompanyLogo", p.s("BusinessLogo"));
-        if (p.raw("Address") != null) u.put("DetailAddress", p.raw("Address"));
+        // DocumentActivity shows the stored address as a hint only and sends the field's text: blank keeps it.
+        if (p.s("Address") != null) u.put("DetailAddress", p.s("Address"));
         String btfl = p.s("btflIdentifier");
         if (btfl != null) {
             u.put("BusinessFirstId", btfl);
