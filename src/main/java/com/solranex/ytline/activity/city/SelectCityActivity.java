@@ -59,6 +59,7 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
         setContentView(R.layout.activity_select_city);
         ButterKnife.bind(this);
         initToolBarCenterTitleWithBack("选择城市");
+        EventBus.getDefault().register(this);
         initData();
         // autoRefresh fires onRefresh, which posts a LocationEvent to ask for a fresh location.
         refreshLayout.autoRefresh();
@@ -231,12 +232,19 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                 break;
         }
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * ThreadMode.MAIN runs this on the main thread, which initData needs because it touches
-     * adapters and views.
+     * adapters and views. The new adapter starts without hot cities, so they are asked for again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) public void onMoonEvent(LocationSuccessEvent messageEvent) {
         //获取到定位信息
         initData();
+        mPresenter.getHotCity();
     }
 }

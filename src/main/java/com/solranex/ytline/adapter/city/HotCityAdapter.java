@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Grid of hot city names. The adapter keeps its own copy of the cities: the constructor copies
- * the given list and addData appends to it.
+ * the given list and addData replaces it, so positions index the list last given.
  */
 public class HotCityAdapter extends BaseAdapter {
     private Context context;
@@ -29,6 +29,7 @@ public class HotCityAdapter extends BaseAdapter {
     }
 
     void addData(List<HotCity> hotCities) {
+        datas.clear();
         if (hotCities != null) {
             datas.addAll(hotCities);
         }

@@ -51,11 +51,12 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
     }
 
     /**
-     * hotCityAdapter is only assigned in bindHeaderView, so the header row must already be bound
-     * before this is called.
+     * hotCityAdapter is only assigned in bindHeaderView; before the header row is bound, the
+     * cities wait in hotCities for it.
      */
     public void setHotCities(List<HotCity> hotCities) {
         this.hotCities = hotCities;
+        if (hotCityAdapter == null) return;
         hotCityAdapter.addData(hotCities);
         hotCityAdapter.notifyDataSetChanged();
     }

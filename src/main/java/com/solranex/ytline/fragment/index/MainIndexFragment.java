@@ -1,5 +1,6 @@
 package com.solranex.ytline.fragment.index;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,6 +56,7 @@ public class MainIndexFragment extends BaseFragment<BasePresenter> {
     ViewPager indexViewpager;
     Unbinder unbinder;
 
+    private static final int REQUEST_CITY = 1;
     private MainLineFragment lineFragment;
     private MainGoodsFragment goodsFragment;
 
@@ -106,11 +108,22 @@ public class MainIndexFragment extends BaseFragment<BasePresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.index_city:
-                startActivity(new Intent(mContext, SelectCityActivity.class));
+                startActivityForResult(new Intent(mContext, SelectCityActivity.class), REQUEST_CITY);
                 break;
             case R.id.index_search:
                 startActivity(new Intent(mContext, SearchMainNewActivity.class));
                 break;
+        }
+    }
+
+    /**
+     * "全国" on the city screen is handed back as its result ("name") instead of a MessageEvent.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK && data != null) {
+            changeCity((Address.CityBean) data.getSerializableExtra("name"));
         }
     }
 

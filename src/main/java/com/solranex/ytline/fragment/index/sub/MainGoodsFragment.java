@@ -662,8 +662,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
             case R.id.sr_goods_end_date_layout:
                 onYearMonthDayPicker(srGoodsEndDate, 2);
                 break;
-            // Resets the date labels, weight fields and the time and weight values. goodsTypeValue
-            // and currrentId are left as they are.
+            // Resets the date labels, weight fields, the type grid and the time, weight and type values.
             case R.id.sr_goods_filter_clean_btn:
                 //筛选视图清除按钮
                 srGoodsStartDate.setText("请选择时间");
@@ -671,6 +670,8 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
                 srGoodsMinWeight.setText(null);
                 srGoodsMaxWeight.setText(null);
                 goodsSelAdapter.cleanSelect();
+                goodsTypeValue = null;
+                currrentId = null;
                 sendTimeEnd = null;
                 sendTimeBegin = null;
                 weightVolumeBegin = null;

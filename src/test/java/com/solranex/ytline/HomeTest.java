@@ -1,0 +1,413 @@
+package com.solranex.ytline;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solranex.ytline.activity.city.SelectCityActivity;
+import com.solranex.ytline.activity.index.MainBottomActivity;
+import com.solranex.ytline.activity.search.SearchMainNewActivity;
+import com.solranex.ytline.activity.web.CompanyShowActivity;
+import com.solranex.ytline.activity.web.WebGoodsDetailsActivity;
+import com.solranex.ytline.activity.web.WebLineDetailsActivity;
+import com.solranex.ytline.entity.Address;
+import com.solranex.ytline.entity.RecentCity;
+import com.solranex.ytline.entity.RecentKeyWord;
+import com.solranex.ytline.location.LocationStandIn;
+import com.velneria.fastlibrary.utils.SharedPreferencesUtils;
+import com.velneria.fastlibrary.view.SixRefreshView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTest {
+
+    /** The app's EventBus outlives a test here: drop the subscribers the test's screens left (the location stand-in stays). */
+    @After
+    public void dropSubscribers() {
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object o : new ArrayList<>(subscribers.keySet())) {
+            if (!(o instanceof LocationStandIn)) EventBus.getDefault().unregister(o);
+        }
+    }
+
+    // ---- helpers
+
+    /** A form POST to the stub server, as the app's xUtils calls send. */
+    private static void post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        assertTrue(new Scanner(c.getInputStream(), "UTF-8").nextLine().contains("\"state\":true"));
+    }
+
+    private static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per frame). */
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        idle(0);
+    }
+
+    /** Runs the main looper for the given milliseconds (0: what is due now; frames need time). */
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** Turns the home's pager to 找专线 (0) or 找货源 (1); returns that page. */
+    private static View page(Activity main, int index) {
+        ViewPager pager = main.findViewById(R.id.index_viewpager);
+        pager.setCurrentItem(index);
+        int marker = index == 0 ? R.id.sr_line_filter_layout : R.id.sr_goods_filter_layout;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(marker) != null) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    private static String shown(View root) {
+        return String.join("|", texts(root));
+    }
+
+    /** Rows of a list (without its footer). */
+    private static int rows(View page) {
+        SixRefreshView list = find(page, R.id.refresh_layout);
+        return list.getRecyclerView().getAdapter().getItemCount() - 1;
+    }
+
+    /** The user scrolls the page's list to its end. */
+    private static void scrollToEnd(View page) {
+        RecyclerView rv = ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
+        rv.scrollToPosition(0);
+        idle(100);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle(100);
+    }
+
+    /** Turns the wheels of the latest picker dialog to the named entries and taps its submit text. */
+    private static void pick(String submit, String... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(values[i]);
+            assertTrue(values[i], index >= 0);
+            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
+                    ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+        }
+        assertTrue(clickText(dialog.getWindow().getDecorView(), submit));
+        idle(0);
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean luoyang;
+
+    /** 12 lines from 洛阳 (the seed has none): 10 零担 and 1 整车 to 广州, 1 整车 to 北京. */
+    private static void luoyangLines() throws Exception {
+        for (int i = 0; !luoyang && i < 12; i++) {
+            post("ResourceApp/SavetDedicatedResource", "UserId", "1", "Id", "0", "OriginProId", "3", "OriginCityId", "302",
+                    "DestinationProId", i == 11 ? "1" : "4", "DestinationCityId", i == 11 ? "101" : "401",
+                    "TransportType", i >= 10 ? "1" : "2", "IsMutualSend", "false", "DedicateDetail", "洛阳专线" + i);
+        }
+        luoyang = true;
+    }
+
+    private static void luoyangCity() {
+        Address.CityBean bean = MyApplication.cityBean = new Address.CityBean();
+        bean.setNvc_city_name("洛阳市");
+        bean.setI_city_identifier(302);
+        bean.setI_province_identifier(3);
+        bean.setNvc_areacode("0379");
+    }
+
+    /** Taps a row's view of the given id in the list of a page. */
+    private static void tapRow(View page, int row, int id) {
+        RecyclerView rv = ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
+        click(rv.getChildAt(row).findViewById(id));
+    }
+
+    private static GridView grid(Activity a, int id) {
+        return grid(a.getWindow().getDecorView(), id);
+    }
+
+    private static GridView grid(View page, int id) {
+        GridView g = find(page, id);
+        g.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        g.layout(0, 0, 480, g.getMeasuredHeight());
+        return g;
+    }
+
+    private static void tapCell(GridView g, String text) {
+        for (int i = 0; i < g.getAdapter().getCount(); i++) {
+            View cell = g.getAdapter().getView(i, null, g);
+            if (texts(cell).contains(text)) {
+                g.performItemClick(cell, i, i);
+                idle(0);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in grid");
+    }
+
+    private static MainBottomActivity home() {
+        MainBottomActivity main = launch(MainBottomActivity.class);
+        waitFor(() -> screen(main).contains("郑州顺达物流有限公司"));
+        return main;
+    }
+
+    // ---- jobs
+
+    @Test
+    public void homeShowsLinesAndGoodsOfTheCity() {
+        MainBottomActivity main = home();
+        assertEquals("郑州市", ((TextView) main.findViewById(R.id.index_city)).getText().toString());
+        View lines = page(main, 0);
+        assertEquals(3, rows(lines));
+        View goods = page(main, 1);
+        waitFor(() -> shown(goods).contains("日用百货"));
+        assertEquals(3, rows(goods));
+        click(goods, R.id.line_filter);
+        assertEquals(View.GONE, main.findViewById(R.id.index_top).getVisibility());
+        click(goods, R.id.sr_goods_filter_layout);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.index_top).getVisibility());
+        click(main, R.id.index_search);
+        assertTrue(follow(main) instanceof SearchMainNewActivity);
+        click(main, R.id.index_city);
+        assertTrue(follow(main) instanceof SelectCityActivity);
+    }
+
+    @Test
+    public void linesPageFilterAndOpen() throws Exception {
+        luoyangLines();
+        luoyangCity();
+        MainBottomActivity main = launch(MainBottomActivity.class);
+        View lines = page(main, 0);
+        waitFor(() -> rows(lines) == 10);
+        scrollToEnd(lines);
+        waitFor(() -> rows(lines) == 12);
+        scrollToEnd(lines);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(find(lines, R.id.refresh_layout), "noMore"));
+        assertEquals(12, rows(lines));
+
+        waitFor(() -> MyApplication.cityData.getCityData().size() > 4);
+        click(lines, R.id.line_destination);
+        pick("完 成", "北京市", "北京市");
+        waitFor(() -> rows(lines) == 1);
+        assertTrue(shown(lines), shown(lines).contains("北京市"));
+        click(lines, R.id.line_destination);
+        pick("完 成", "全国");
+        waitFor(() -> rows(lines) == 10);
+        click(lines, R.id.line_filter);
+        waitFor(() -> grid(lines, R.id.sr_line_filter_type).getCount() == 4);
+        tapCell(grid(lines, R.id.sr_line_filter_type), "整车");
+        click(lines, R.id.sr_line_filter_btn);
+        waitFor(() -> rows(lines) == 2);
+
+        tapRow(lines, 0, R.id.line_find_item_layout);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebLineDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getIntExtra("followId", 0) > 0);
+        tapRow(lines, 0, R.id.title_layout);
+        Intent company = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompanyShowActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals(1, company.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void goodsFilterByDateWeightTypeAndOpen() {
+        MainBottomActivity main = home();
+        View goods = page(main, 1);
+        waitFor(() -> rows(goods) == 3);
+        click(goods, R.id.line_filter);
+        click(goods, R.id.sr_goods_start_date_layout);
+        pick("确定", "2025", "01", "11");
+        click(goods, R.id.sr_goods_end_date_layout);
+        pick("确定", "2025", "01", "10");
+        assertEquals("开始日期不能大于结束日期", toast());
+        click(goods, R.id.sr_goods_end_date_layout);
+        pick("确定", "2025", "01", "12");
+        assertEquals("2025-01-12", ((TextView) find(goods, R.id.sr_goods_end_date)).getText().toString());
+        ((EditText) find(goods, R.id.sr_goods_min_weight)).setText("20");
+        click(goods, R.id.sr_goods_filter_btn);
+        waitFor(() -> rows(goods) == 1 && shown(goods).contains("日用百货"));
+
+        click(goods, R.id.line_filter);
+        click(goods, R.id.sr_goods_filter_clean_btn);
+        tapCell(grid(goods, R.id.sr_goods_filter_type), "重货");
+        click(goods, R.id.sr_goods_filter_btn);
+        waitFor(() -> rows(goods) == 1 && shown(goods).contains("钢材"));
+        click(goods, R.id.line_filter);
+        click(goods, R.id.sr_goods_filter_clean_btn);
+        click(goods, R.id.sr_goods_filter_btn);
+        waitFor(() -> rows(goods) == 3);
+
+        tapRow(goods, 0, R.id.goods_item_layout);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebGoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void searchLinesThenGoodsAndKeepHistory() {
+        MainBottomActivity main = home();
+        click(main, R.id.index_search);
+        SearchMainNewActivity search = (SearchMainNewActivity) follow(main);
+        waitFor(() -> shown(search.findViewById(R.id.id_flowlayout_hot)).contains("钢材"));
+        EditText key = search.findViewById(R.id.sr_key_world);
+        shadowOf(search).setCurrentFocus(key);
+        key.setText("广州");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View container = search.findViewById(R.id.container);
+        waitFor(() -> shown(container).contains("广东省广州市..."));
+        assertEquals(1, rows(container));
+        assertTrue(MyApplication.recentKeyWord.getKeys().contains("广州"));
+        Object saved = new SharedPreferencesUtils(search, "search").getObject("recent_search");
+        assertEquals(Collections.singletonList("广州"), ((RecentKeyWord) saved).getKeys());
+
+        click(search, R.id.sr_type_select);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop.getContentView().findViewById(R.id.menu2));
+        waitFor(() -> shown(container).contains("钢材"));
+        assertFalse(shown(container).contains("速冻食品"));
+    }
+
+    private static Intent cityRequest;
+
+    /** Taps the home's city and opens the city screen from the request it made. */
+    private static SelectCityActivity openCity(MainBottomActivity main) {
+        click(main, R.id.index_city);
+        cityRequest = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, cityRequest).setup().get();
+        waitFor(() -> grid(city, R.id.hot_city_grid).getCount() == 5);
+        return city;
+    }
+
+    @Test
+    public void chooseCityReloadsTheLists() {
+        MainBottomActivity main = home();
+        TextView current = main.findViewById(R.id.index_city);
+        SelectCityActivity city = openCity(main);
+        tapCell(grid(city, R.id.hot_city_grid), "广州市");
+        assertTrue(city.isFinishing());
+        assertEquals("广州市", current.getText().toString());
+        View lines = page(main, 0);
+        waitFor(() -> rows(lines) == 0);
+        Object saved = new SharedPreferencesUtils(main, "city").getObject("recent_visit");
+        assertEquals("广州市", ((RecentCity) saved).getCityBeens().get(0).getNvc_city_name());
+
+        SelectCityActivity again = openCity(main);
+        assertTrue(screen(again), screen(again).contains("最近访问|广州市"));
+        EditText key = again.findViewById(R.id.keyWord);
+        shadowOf(again).setCurrentFocus(key);
+        key.setText("洛阳");
+        key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> grid(again, R.id.search_city_grid).getCount() == 1);
+        tapCell(grid(again, R.id.search_city_grid), "洛阳市");
+        assertEquals("洛阳市", current.getText().toString());
+        View goods = page(main, 1);
+        waitFor(() -> rows(goods) == 0);
+
+        SelectCityActivity third = openCity(main);
+        click(third, R.id.all_layout);
+        shadowOf(main).receiveResult(cityRequest, shadowOf(third).getResultCode(), shadowOf(third).getResultIntent());
+        assertEquals("全 国", current.getText().toString());
+        waitFor(() -> rows(goods) == 3);
+    }
+
+    @Test
+    public void locationFixReachesTheCityScreen() {
+        SelectCityActivity city = launch(SelectCityActivity.class);
+        waitFor(() -> "郑州市".equals(((TextView) city.findViewById(R.id.local_city)).getText().toString()));
+        waitFor(() -> grid(city, R.id.hot_city_grid).getCount() == 5);
+    }
+
+    @Test
+    public void provinceNodeListsTheWholeProvince() throws Exception {
+        luoyangLines();
+        MainBottomActivity main = home();
+        SelectCityActivity city = openCity(main);
+        RecyclerView list = ((SixRefreshView) city.findViewById(R.id.refresh_layout)).getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(1);
+        idle(100);
+        View henan = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("河南省")) henan = list.getChildAt(i);
+        }
+        click(henan, R.id.address_layout);
+        tapCell(grid(henan, R.id.city_filter_type), "全部");
+        assertEquals("河南省", ((TextView) main.findViewById(R.id.index_city)).getText().toString());
+        View lines = page(main, 0);
+        waitFor(() -> rows(lines) == 10);
+        scrollToEnd(lines);
+        waitFor(() -> rows(lines) == 15);
+    }
+}
