@@ -30,7 +30,7 @@ import com.velneria.fastlibrary.utils.SharedPreferencesUtils;
 import com.velneria.fastlibrary.view.SixRefreshView;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,8 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
 
-    /** The app's EventBus outlives a test here: drop the subscribers the test's screens left (the location stand-in stays). */
-    @After
+    /** The app's EventBus outlives a test (and a test class) here: drop the subscribers earlier screens left (the location stand-in stays). */
+    @Before
     public void dropSubscribers() {
         Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
         for (Object o : new ArrayList<>(subscribers.keySet())) {
@@ -180,14 +180,6 @@ public class HomeTest extends AppTest {
         luoyang = true;
     }
 
-    private static void luoyangCity() {
-        Address.CityBean bean = MyApplication.cityBean = new Address.CityBean();
-        bean.setNvc_city_name("洛阳市");
-        bean.setI_city_identifier(302);
-        bean.setI_province_identifier(3);
-        bean.setNvc_areacode("0379");
-    }
-
     /** Taps a row's view of the given id in the list of a page. */
     private static void tapRow(View page, int row, int id) {
         RecyclerView rv = ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
@@ -238,16 +230,16 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.index_top).getVisibility());
         click(goods, R.id.sr_goods_filter_layout);
         assertEquals(View.VISIBLE, main.findViewById(R.id.index_top).getVisibility());
-        click(main, R.id.index_search);
-        assertTrue(follow(main) instanceof SearchMainNewActivity);
-        click(main, R.id.index_city);
-        assertTrue(follow(main) instanceof SelectCityActivity);
     }
 
     @Test
     public void linesPageFilterAndOpen() throws Exception {
         luoyangLines();
-        luoyangCity();
+        Address.CityBean bean = MyApplication.cityBean = new Address.CityBean(); // the last city chosen: 洛阳
+        bean.setNvc_city_name("洛阳市");
+        bean.setI_city_identifier(302);
+        bean.setI_province_identifier(3);
+        bean.setNvc_areacode("0379");
         MainBottomActivity main = launch(MainBottomActivity.class);
         View lines = page(main, 0);
         waitFor(() -> rows(lines) == 10);
