@@ -320,7 +320,7 @@ public class HomeTest extends AppTest {
         View container = search.findViewById(R.id.container);
         waitFor(() -> shown(container).contains("广东省广州市..."));
         assertEquals(1, rows(container));
-        assertTrue(MyApplication.recentKeyWord.getKeys().contains("广州"));
+        assertEquals("广州", shown(search.findViewById(R.id.id_flowlayout)));
         Object saved = new SharedPreferencesUtils(search, "search").getObject("recent_search");
         assertEquals(Collections.singletonList("广州"), ((RecentKeyWord) saved).getKeys());
 
