@@ -1,7 +1,6 @@
 package com.solranex.ytline;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -68,19 +66,14 @@ public class HomeTest extends AppTest {
 
     // ---- helpers
 
-    /** A form POST to the stub server, as the app's xUtils calls send. */
+    /** A POST to the stub server (it reads query and form parameters alike). */
     private static void post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
+        StringBuilder query = new StringBuilder(server.baseUrl() + path);
         for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            query.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(query.toString()).openConnection();
         c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
         assertTrue(new Scanner(c.getInputStream(), "UTF-8").nextLine().contains("\"state\":true"));
     }
 
@@ -107,6 +100,12 @@ public class HomeTest extends AppTest {
         return root.findViewById(id);
     }
 
+    private static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
+        return out;
+    }
+
     /** Turns the home's pager to 找专线 (0) or 找货源 (1); returns that page. */
     private static View page(Activity main, int index) {
         ViewPager pager = main.findViewById(R.id.index_viewpager);
@@ -122,79 +121,49 @@ public class HomeTest extends AppTest {
         return String.join("|", texts(root));
     }
 
+    private static RecyclerView list(View page) {
+        return ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
+    }
+
     /** Rows of a list (without its footer). */
     private static int rows(View page) {
-        SixRefreshView list = find(page, R.id.refresh_layout);
-        return list.getRecyclerView().getAdapter().getItemCount() - 1;
+        return list(page).getAdapter().getItemCount() - 1;
     }
 
     /** The user scrolls the page's list to its end. */
     private static void scrollToEnd(View page) {
-        RecyclerView rv = ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
-        rv.scrollToPosition(0);
+        list(page).scrollToPosition(0);
         idle(100);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        list(page).scrollToPosition(rows(page));
         idle(100);
+    }
+
+    /** Taps a row's view of the given id in the list of a page. */
+    private static void tapRow(View page, int row, int id) {
+        click(list(page).getChildAt(row).findViewById(id));
     }
 
     /** Turns the wheels of the latest picker dialog to the named entries and taps its submit text. */
     private static void pick(String submit, String... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = all(dialog, NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < values.length; i++) {
             int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(values[i]);
             assertTrue(values[i], index >= 0);
             ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
                     ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
         }
-        assertTrue(clickText(dialog.getWindow().getDecorView(), submit));
-        idle(0);
-    }
-
-    private static void collectWheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            v.performClick();
-            return true;
+        for (TextView t : all(dialog, TextView.class, new ArrayList<>())) {
+            if (t.getText().toString().equals(submit)) click(t);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean luoyang;
-
-    /** 12 lines from 洛阳 (the seed has none): 10 零担 and 1 整车 to 广州, 1 整车 to 北京. */
-    private static void luoyangLines() throws Exception {
-        for (int i = 0; !luoyang && i < 12; i++) {
-            post("ResourceApp/SavetDedicatedResource", "UserId", "1", "Id", "0", "OriginProId", "3", "OriginCityId", "302",
-                    "DestinationProId", i == 11 ? "1" : "4", "DestinationCityId", i == 11 ? "101" : "401",
-                    "TransportType", i >= 10 ? "1" : "2", "IsMutualSend", "false", "DedicateDetail", "洛阳专线" + i);
-        }
-        luoyang = true;
-    }
-
-    /** Taps a row's view of the given id in the list of a page. */
-    private static void tapRow(View page, int row, int id) {
-        RecyclerView rv = ((SixRefreshView) find(page, R.id.refresh_layout)).getRecyclerView();
-        click(rv.getChildAt(row).findViewById(id));
     }
 
     private static GridView grid(Activity a, int id) {
-        return grid(a.getWindow().getDecorView(), id);
+        return a.findViewById(id);
     }
 
     private static GridView grid(View page, int id) {
-        GridView g = find(page, id);
-        g.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        g.layout(0, 0, 480, g.getMeasuredHeight());
-        return g;
+        return page.findViewById(id);
     }
 
     private static void tapCell(GridView g, String text) {
@@ -207,6 +176,18 @@ public class HomeTest extends AppTest {
             }
         }
         throw new AssertionError(text + " not in grid");
+    }
+
+    private static boolean luoyang;
+
+    /** 12 lines from 洛阳 (the seed has none): 10 零担 and 1 整车 to 广州, 1 整车 to 北京. */
+    private static void luoyangLines() throws Exception {
+        for (int i = 0; !luoyang && i < 12; i++) {
+            post("ResourceApp/SavetDedicatedResource", "UserId", "1", "Id", "0", "OriginProId", "3", "OriginCityId", "302",
+                    "DestinationProId", i == 11 ? "1" : "4", "DestinationCityId", i == 11 ? "101" : "401",
+                    "TransportType", i >= 10 ? "1" : "2", "IsMutualSend", "false", "DedicateDetail", "洛阳专线" + i);
+        }
+        luoyang = true;
     }
 
     private static MainBottomActivity home() {
@@ -386,7 +367,7 @@ public class HomeTest extends AppTest {
         luoyangLines();
         MainBottomActivity main = home();
         SelectCityActivity city = openCity(main);
-        RecyclerView list = ((SixRefreshView) city.findViewById(R.id.refresh_layout)).getRecyclerView();
+        RecyclerView list = list(city.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         list.scrollToPosition(1);
         idle(100);
