@@ -24,12 +24,9 @@ import com.solranex.ytline.activity.web.WebLineDetailsActivity;
 import com.solranex.ytline.entity.Address;
 import com.solranex.ytline.entity.RecentCity;
 import com.solranex.ytline.entity.RecentKeyWord;
-import com.solranex.ytline.location.LocationStandIn;
 import com.velneria.fastlibrary.utils.SharedPreferencesUtils;
 import com.velneria.fastlibrary.view.SixRefreshView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -54,15 +50,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
-
-    /** The app's EventBus outlives a test (and a test class) here: drop the subscribers earlier screens left (the location stand-in stays). */
-    @Before
-    public void dropSubscribers() {
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        for (Object o : new ArrayList<>(subscribers.keySet())) {
-            if (!(o instanceof LocationStandIn)) EventBus.getDefault().unregister(o);
-        }
-    }
 
     // ---- helpers
 
