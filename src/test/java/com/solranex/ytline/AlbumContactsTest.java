@@ -67,21 +67,6 @@ public class AlbumContactsTest extends AppTest {
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
     }
 
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), text);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
     /** The contact row showing this person. */
     private static View row(Activity a, String person) {
         View v = find(a.getWindow().getDecorView(), person);

@@ -72,12 +72,6 @@ public class HomeTest extends AppTest {
         click(a.findViewById(id));
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per frame). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        idle(0);
-    }
-
     /** Runs the main looper for the given milliseconds (0: what is due now; frames need time). */
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -120,22 +120,6 @@ public class MyListsTest extends AppTest {
         }
     }
 
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The visible view showing exactly this text. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), text);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
     static View row(View root, String text, int rowId) {
         View v = find(root, text);
         while (v != null && v.getId() != rowId) v = (View) v.getParent();

@@ -230,7 +230,7 @@ public class PostTest extends AppTest {
     private void open(int tab) throws Exception {
         main = launch(MainBottomActivity.class);
         waitFor(() -> provinces("广东省") == 1);
-        tap(main.findViewById(tab));
+        click(main.findViewById(tab));
         Fragment shown = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()
                 && (f instanceof PostGoodsFragment || f instanceof PostLineFragment)).findFirst().get();
         form = shown.getView();
@@ -240,13 +240,9 @@ public class PostTest extends AppTest {
         return MyApplication.cityData.getCityData().stream().filter(p -> name.equals(p.getAreaName())).count();
     }
 
+    /** A click on the form (a radio button has no click listener, so performClick answers false). */
     private void click(int id) {
-        tap(form.findViewById(id));
-    }
-
-    /** A click, then the main looper's turn (ButterKnife takes the next click only after it). */
-    private static void tap(View view) {
-        view.performClick();
+        form.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -291,7 +287,7 @@ public class PostTest extends AppTest {
             assertTrue(entries[i] + " in " + Arrays.toString(wheel.getDisplayedValues()), at >= 0);
             set.invoke(wheel, at, true);
         }
-        tap(find(root, TextView.class, "完 成").get(0));
+        click(find(root, TextView.class, "完 成").get(0));
     }
 
     private void save(String toast) {
@@ -308,10 +304,10 @@ public class PostTest extends AppTest {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, started).setup().get();
         View list = address.findViewById(address_recycle);
         waitFor(() -> !find(list, TextView.class, province).isEmpty());
-        tap((View) find(list, TextView.class, province).get(0).getParent());
+        click((View) find(list, TextView.class, province).get(0).getParent());
         waitFor(() -> !find(list, TextView.class, city).isEmpty());
-        tap(find(list, TextView.class, city).get(0));
-        tap(address.findViewById(btn_sure));
+        click(find(list, TextView.class, city).get(0));
+        click(address.findViewById(btn_sure));
         assertTrue(address.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
     }
@@ -319,12 +315,12 @@ public class PostTest extends AppTest {
     /** Edits the row showing the text in My releases, opened from the Me tab, and hands the result back. */
     private void editFromMyReleases(String row, int resultCode) {
         View post = form;
-        tap(main.findViewById(tab_me));
-        tap(main.findViewById(my_release));
+        click(main.findViewById(tab_me));
+        click(main.findViewById(my_release));
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity releases = Robolectric.buildActivity(MyReleaseActivity.class, started).setup().get();
         if (resultCode == 1) {
-            tap(releases.findViewById(tab_line));
+            click(releases.findViewById(tab_line));
         }
         View root = releases.getWindow().getDecorView();
         waitFor(() -> { // scrolls the lists down until the row shows
@@ -336,7 +332,7 @@ public class PostTest extends AppTest {
             item = (View) item.getParent();
         }
         item.performLongClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(img_bianji));
+        click(ShadowDialog.getLatestDialog().findViewById(img_bianji));
         assertTrue(releases.isFinishing());
         assertEquals(resultCode, shadowOf(releases).getResultCode());
         shadowOf(main).receiveResult(started, resultCode, shadowOf(releases).getResultIntent());

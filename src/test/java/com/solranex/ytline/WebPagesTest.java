@@ -47,12 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 5: the line, goods and company web pages, the older detail screens, and the Me tab's web screens. */
 public class WebPagesTest extends AppTest {
 
-    /** A tap, then the main looper runs (ButterKnife takes one click per looper turn). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @After
     public void logout() {
         MyApplication.user = null;
