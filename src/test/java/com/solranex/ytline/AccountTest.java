@@ -180,6 +180,8 @@ public class AccountTest extends AppTest {
         RegisterActivity reg = start(RegisterActivity.class, next);
         register(reg, "13700000003", "qqpass");
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
+        shadowOf(login).receiveResult(next, shadowOf(reg).getResultCode(), null);
+        assertTrue(login.isFinishing());
 
         MyApplication.user = null;
         LoginActivity again = launch(LoginActivity.class);
