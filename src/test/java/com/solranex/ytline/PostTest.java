@@ -130,6 +130,14 @@ public class PostTest extends AppTest {
         assertEquals(count, goods.size());
         assertEquals("日用百货|45.0|方|普通货物|日用品|零担|厢式车|6.8米|3|20102", values(byId(goods, 5), "CommodityName,WeightVolume,"
                 + "WeightVolumeUnit,GoodsCategoryName,GoodsTypeName,TransportType,CarModel,CarLong,OriginProId,DestinationCountyId"));
+
+        // the form is then a new post again
+        pick(start_place_layout, "河南省", "洛阳市", "老城区");
+        pick(end_place_layout, "广东省", "广州市", "天河区");
+        type(ed_things_name, "木箱", ed_things_weight, "1");
+        save("货源保存成功");
+        assertEquals(count + 1, mine(GOODS).size());
+        assertEquals("日用百货", values(byId(mine(GOODS), 5), "CommodityName"));
     }
 
     @Test

@@ -1113,7 +1113,8 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         btnSave.setText("保存");
         btnSave.setEnabled(true);
         // Clearing the place ids makes the next save require new origin and destination choices.
-        // The other cleared fields only reset text and hints.
+        // The other cleared fields only reset text and hints. The next save is a new post.
+        goodsId = 0;
         startProvinceId =null;
         startCityId=null;
         startCountyId =null;

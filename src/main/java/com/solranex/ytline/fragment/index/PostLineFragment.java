@@ -1387,7 +1387,8 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
         rb_yes.setChecked(true);
         // Clearing these ids makes the next save fail validation until a start place and a
-        // destination are picked again.
+        // destination are picked again. The next save is a new line.
+        lineId = 0;
         startProvinceId =null;
         startCityId =null;
         endProvinceId =null;
