@@ -14,6 +14,7 @@ import com.solranex.ytline.http.Api;
 import com.solranex.ytline.location.LocationStandIn;
 import com.solranex.ytline.utils.SharedPreferencesUtils;
 import com.velneria.fastlibrary.FastApp;
+import com.velneria.fastlibrary.base.BasePresenter;
 
 import org.xutils.x;
 
@@ -23,9 +24,6 @@ import java.util.List;
 import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -70,11 +68,7 @@ public class MyApplication extends Application {
      * with "全部"), as the pickers read them.
      */
     private void loadCityData() {
-        final Api.ProjectService service = new Retrofit.Builder()
-                .baseUrl(FastApp.getBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build().create(Api.ProjectService.class);
+        final Api.ProjectService service = BasePresenter.createRetrofit().create(Api.ProjectService.class);
         final CityData target = cityData;
         Observable.defer(new Func0<Observable<List<Province>>>() {
             @Override

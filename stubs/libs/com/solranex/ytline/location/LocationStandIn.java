@@ -11,7 +11,7 @@ import com.solranex.ytline.entity.Result;
 import com.solranex.ytline.http.Api;
 import com.solranex.ytline.utils.LocationEvent;
 import com.solranex.ytline.utils.LocationSuccessEvent;
-import com.velneria.fastlibrary.FastApp;
+import com.velneria.fastlibrary.base.BasePresenter;
 import com.velneria.fastlibrary.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,9 +20,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -38,11 +35,7 @@ public class LocationStandIn {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(LocationEvent event) {
-        new Retrofit.Builder()
-                .baseUrl(FastApp.getBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build().create(Api.ProjectService.class)
+        BasePresenter.createRetrofit().create(Api.ProjectService.class)
                 .GetAreaInfoList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,12 +34,20 @@ public abstract class BasePresenter<V extends BaseView> {
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     public BasePresenter() {
+        mRetrofit = createRetrofit();
+    }
+
+    /**
+     * Retrofit on FastApp's base URL, with the token interceptor when one is set; also for app code
+     * that talks to the server outside a presenter.
+     */
+    public static Retrofit createRetrofit() {
         OkHttpClient client = BASE_CLIENT;
         Interceptor tokenInterceptor = FastApp.getTokenInterceptor();
         if (tokenInterceptor != null) {
             client = BASE_CLIENT.newBuilder().addInterceptor(tokenInterceptor).build();
         }
-        mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(FastApp.getBaseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
