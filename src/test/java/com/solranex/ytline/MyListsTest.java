@@ -200,8 +200,8 @@ public class MyListsTest extends AppTest {
         click(row(goods, "速冻食品", R.id.goods_item_layout).findViewById(R.id.image_my_collection));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否取消收藏 ？"));
         answer("是");
-        waitFor(() -> shows(goods.findViewById(R.id.nothing_layout)));
-        assertEquals("取消收藏成功", toast());
+        // The row goes when the delete is sent, so a page answer can show nothing_layout before the delete's answer.
+        waitFor(() -> "取消收藏成功".equals(toast()) && shows(goods.findViewById(R.id.nothing_layout)));
         assertFalse(call("ResourceApp/MyPublishGoods?UserId=1&IsPage=false").contains("速冻食品"));
         assertTrue(call("ResourceApp/MyPublishDedicate?UserId=1&IsPage=false").contains("零担"));
     }
@@ -225,8 +225,7 @@ public class MyListsTest extends AppTest {
 
         click(row(root, "洛阳远达运输", R.id.ll_item_view).findViewById(R.id.me_image_follow));
         answer("是");
-        waitFor(() -> shows(follows.findViewById(R.id.nothing_layout)));
-        assertEquals("取消关注成功", toast());
+        waitFor(() -> "取消关注成功".equals(toast()) && shows(follows.findViewById(R.id.nothing_layout)));
         assertFalse(call("ResourceApp/MyCollection?UserId=1&IsPage=false").contains("洛阳远达运输"));
     }
 
