@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solranex.ytline.activity.index.CompanyPhotoActivity;
@@ -29,10 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -47,23 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: the company album and the contacts, opened from InformationActivity. */
 public class AlbumContactsTest extends AppTest {
-
-    private static byte[] get(String pathOrUrl, String method) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(pathOrUrl.startsWith("http") ? pathOrUrl : server.baseUrl() + pathOrUrl).openConnection();
-            c.setRequestMethod(method);
-            try (InputStream in = c.getInputStream()) {
-                return in.readAllBytes();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonArray api(String pathAndQuery) {
-        String body = new String(get(pathAndQuery, "POST"), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
-    }
 
     /** The contact row showing this person. */
     private static View row(Activity a, String person) {
@@ -81,7 +59,7 @@ public class AlbumContactsTest extends AppTest {
     }
 
     private static JsonObject contact(int userId, String person) {
-        for (com.google.gson.JsonElement e : api("UserDict/GetContact?UserId=" + userId)) {
+        for (com.google.gson.JsonElement e : data("UserDict/GetContact?UserId=" + userId)) {
             if (person.equals(e.getAsJsonObject().get("ContactPerson").getAsString())) return e.getAsJsonObject();
         }
         return null;
@@ -115,10 +93,10 @@ public class AlbumContactsTest extends AppTest {
         picked.add(new LocalMedia(image.getPath()));
         shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         waitFor(() -> grid.getAdapter().getCount() == 2 && grid.getChildCount() == 2);
-        JsonArray stored = api("UserDict/CompanyAlbum?UserId=1&IsPage=false");
+        JsonArray stored = data("UserDict/CompanyAlbum?UserId=1&IsPage=false");
         assertEquals(1, stored.size());
         String url = stored.get(0).getAsJsonObject().get("nvc_img_url").getAsString();
-        assertArrayEquals(Files.readAllBytes(image.toPath()), get(url, "GET"));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), fetch(url));
 
         click(grid.getChildAt(1).findViewById(R.id.image_com));
         Intent detail = shadowOf(album).getNextStartedActivity();
@@ -135,7 +113,7 @@ public class AlbumContactsTest extends AppTest {
         click(find(confirm.getWindow().getDecorView(), "确定"));
         waitFor(() -> grid.getAdapter().getCount() == 1);
         assertEquals("删除成功", toast());
-        assertEquals(0, api("UserDict/CompanyAlbum?UserId=1&IsPage=false").size());
+        assertEquals(0, data("UserDict/CompanyAlbum?UserId=1&IsPage=false").size());
     }
 
     @Test
@@ -154,50 +132,41 @@ public class AlbumContactsTest extends AppTest {
         waitFor(() -> "设置成功".equals(toast()) && !((SixRefreshView) list.findViewById(R.id.refresh_layout)).isRefreshing());
         assertEquals("第一联系人", ((TextView) row(list, "李调度").findViewById(R.id.btn_ok)).getText().toString());
         assertEquals("设为第一联系人", ((TextView) row(list, "张经理").findViewById(R.id.btn_ok)).getText().toString());
-        assertEquals("李调度", api("UserDict/GetContact?UserId=1").get(0).getAsJsonObject().get("ContactPerson").getAsString());
+        assertEquals("李调度", data("UserDict/GetContact?UserId=1").get(0).getAsJsonObject().get("ContactPerson").getAsString());
 
         click(row(list, "李调度").findViewById(R.id.img_share));
         Intent chooser = shadowOf(list).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         String card = text.substring(text.indexOf("http"));
         assertTrue(card, card.startsWith(server.baseUrl() + "Web/MlExecutiveSharePage?contactId=" + contact(1, "李调度").get("Id").getAsInt()));
-        String page = new String(get(card, "GET"), StandardCharsets.UTF_8);
+        String page = call(card);
         assertTrue(page, page.contains("李调度") && page.contains("13900000055") && page.contains("郑州顺达物流有限公司"));
     }
 
     @Test
     public void theDefaultContactIsProtectedAndOthersEditAndDelete() {
         loginAs("13900000001", "123456");
-        get("UserDict/SaveContact?UserId=1&Id=&ContactPerson=" + enc("王会计") + "&ContactMobile=13900000066", "POST");
-        String first = api("UserDict/GetContact?UserId=1").get(0).getAsJsonObject().get("ContactPerson").getAsString();
+        call("UserDict/SaveContact?UserId=1&Id=&ContactPerson=" + enc("王会计") + "&ContactMobile=13900000066");
+        String first = data("UserDict/GetContact?UserId=1").get(0).getAsJsonObject().get("ContactPerson").getAsString();
         ContactListActivity list = (ContactListActivity) fromInformation(R.id.contact_way);
         waitFor(() -> find(list.getWindow().getDecorView(), "王会计") != null);
 
-        int before = api("UserDict/GetContact?UserId=1").size();
+        int before = data("UserDict/GetContact?UserId=1").size();
         click(row(list, first).findViewById(R.id.tv_delete));
         assertEquals("第一联系人不能删除", toast());
         click(row(list, first).findViewById(R.id.tv_update));
         assertEquals("第一联系人不能编辑", toast());
         settle();
-        assertEquals(before, api("UserDict/GetContact?UserId=1").size());
+        assertEquals(before, data("UserDict/GetContact?UserId=1").size());
 
         click(row(list, "王会计").findViewById(R.id.tv_update));
         assertEquals("13900000066", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_contact_mobile)).getText().toString());
         saveInForm("王会计", "13900000067", "会计");
         waitFor(() -> find(list.getWindow().getDecorView(), "13900000067") != null);
-        assertEquals(before, api("UserDict/GetContact?UserId=1").size());
+        assertEquals(before, data("UserDict/GetContact?UserId=1").size());
 
         click(row(list, "王会计").findViewById(R.id.tv_delete));
         waitFor(() -> "删除成功".equals(toast()) && find(list.getWindow().getDecorView(), "王会计") == null
                 && find(list.getWindow().getDecorView(), first) != null);
-        assertEquals(before - 1, api("UserDict/GetContact?UserId=1").size());
-    }
-
-    private static String enc(String s) {
-        try {
-            return java.net.URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-    }
-}
+        assertEquals(before - 1, data("UserDict/GetContact?UserId=1").size());
+    }}

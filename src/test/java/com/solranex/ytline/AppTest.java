@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.solranex.ytline.entity.Result;
 import com.solranex.ytline.entity.Users;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,20 +181,44 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in through the server's login endpoint and sets the app's user as LoginActivity does. */
-    protected static Users loginAs(String userName, String password) {
+    /** The body of the stub server's answer to a path or a whole address, which must come with status 200. */
+    protected static byte[] fetch(String pathOrUrl) {
+        String url = pathOrUrl.startsWith("http") ? pathOrUrl : server.baseUrl() + pathOrUrl;
         try {
-            java.net.URL url = new java.net.URL(server.baseUrl() + "UserDict/Login?UserName="
-                    + java.net.URLEncoder.encode(userName, "UTF-8") + "&PasswordMd5=" + StrUtil.getMD5Str(password));
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), "UTF-8");
-            Result<Users> result = new Gson().fromJson(reader, new TypeToken<Result<Users>>() {
-            }.getType());
-            MyApplication.user = result.getData();
-            return result.getData();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertEquals(url, 200, c.getResponseCode());
+            try (java.io.InputStream in = c.getInputStream()) {
+                return in.readAllBytes();
+            }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The answer as text, for a call the app or a page link makes. */
+    protected static String call(String pathOrUrl) {
+        return new String(fetch(pathOrUrl), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The data list of an API answer. */
+    protected static JsonArray data(String pathAndQuery) {
+        return JsonParser.parseString(call(pathAndQuery)).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    protected static String enc(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the server's login endpoint and sets the app's user as LoginActivity does. */
+    protected static Users loginAs(String userName, String password) {
+        Result<Users> result = new Gson().fromJson(call("UserDict/Login?UserName=" + enc(userName) + "&PasswordMd5="
+                + StrUtil.getMD5Str(password)), new TypeToken<Result<Users>>() {
+        }.getType());
+        MyApplication.user = result.getData();
+        return result.getData();
     }
 }

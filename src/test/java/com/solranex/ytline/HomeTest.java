@@ -34,15 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,14 +50,12 @@ public class HomeTest extends AppTest {
     // ---- helpers
 
     /** A POST to the stub server (it reads query and form parameters alike). */
-    private static void post(String path, String... kv) throws Exception {
-        StringBuilder query = new StringBuilder(server.baseUrl() + path);
+    private static void post(String path, String... kv) {
+        StringBuilder query = new StringBuilder(path);
         for (int i = 0; i < kv.length; i += 2) {
-            query.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            query.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(enc(kv[i + 1]));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(query.toString()).openConnection();
-        c.setRequestMethod("POST");
-        assertTrue(new Scanner(c.getInputStream(), "UTF-8").nextLine().contains("\"state\":true"));
+        assertTrue(call(query.toString()).contains("\"state\":true"));
     }
 
     private static void click(View root, int id) {

@@ -31,10 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,33 +55,12 @@ public class MyListsTest extends AppTest {
 
     // ---- helpers
 
-    /** Calls the server as the app or a page link would; answers the body. */
-    static String call(String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-            c.setRequestMethod(pathAndQuery.startsWith("Web/") ? "GET" : "POST");
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Registers a company through the SMS code flow; answers its user id. */
     static int company(String mobile, String name) {
         call("UserDict/SendCode?mobile=" + mobile + "&sourceNum=zzx");
         String body = call("UserDict/Regisiter?UserName=" + mobile + "&PassWord=123456&Mobile=" + mobile + "&Code="
                 + server.lastCode(mobile) + "&CompanyName=" + enc(name) + "&SourceNum=zzx");
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("UserId").getAsInt();
-    }
-
-    static String enc(String s) {
-        try {
-            return java.net.URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -242,7 +217,7 @@ public class MyListsTest extends AppTest {
         EditText input = feedback.findViewById(R.id.et_chat_message);
         click(feedback.findViewById(R.id.btn_chat_message_send));
         settle();
-        assertEquals(1, JsonParser.parseString(call("ResourceApp/GetFeedBack?UserId=1")).getAsJsonObject().getAsJsonArray("data").size());
+        assertEquals(1, data("ResourceApp/GetFeedBack?UserId=1").size());
 
         input.setText("希望增加冷链筛选");
         click(feedback.findViewById(R.id.btn_chat_message_send));
@@ -287,8 +262,7 @@ public class MyListsTest extends AppTest {
         for (int i = 0; i < 6; i++) {
             call("Web/Follow?userId=" + company("1390000010" + i, "公司" + i) + "&loginUserId=1&from=show");
         }
-        int lineCount = JsonParser.parseString(call("ResourceApp/GetDedicatedResource?UserId=1&OriginCityId=301&IsPage=false"))
-                .getAsJsonObject().getAsJsonArray("data").size();
+        int lineCount = data("ResourceApp/GetDedicatedResource?UserId=1&OriginCityId=301&IsPage=false").size();
         MainBottomActivity main = main();
         MyReleaseActivity release = open(openFromMe(main, R.id.my_release));
         click(release.findViewById(R.id.tab_line));

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.util.*;
 import java.util.stream.Collectors;
 
@@ -359,10 +358,8 @@ public class PostTest extends AppTest {
     }
 
     /** The logged-in user's goods or lines as the server lists them, newest first. */
-    private static JsonArray mine(String path) throws Exception {
-        try (Reader r = new InputStreamReader(new URL(server.baseUrl() + path + "?UserId=1&IsPage=false").openStream(), "UTF-8")) {
-            return JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("data");
-        }
+    private static JsonArray mine(String path) {
+        return data(path + "?UserId=1&IsPage=false");
     }
 
     private static JsonObject byId(JsonArray rows, int id) {

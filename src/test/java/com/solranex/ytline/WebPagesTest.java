@@ -87,13 +87,6 @@ public class WebPagesTest extends AppTest {
         return shadowOf(web(a)).getLastLoadedUrl();
     }
 
-    /** The page the WebView loaded, as the server serves it. */
-    private static String html(String url) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        assertEquals(url, 200, c.getResponseCode());
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
-    }
-
     private static final Pattern CALL = Pattern.compile("jslisten\\.(\\w+)\\(([^)]*)\\)");
     private static final Pattern ARG = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'|([^,\\s]+)");
 
@@ -169,7 +162,7 @@ public class WebPagesTest extends AppTest {
         assertTrue(line instanceof WebLineDetailsActivity);
         Matcher u = Pattern.compile(Pattern.quote(base) + "Web/ExpertLineDetails\\?SourceNum=zzx&userId=(\\d+)&followId=(\\d+)").matcher(url(line));
         assertTrue(url(line), u.matches());
-        String linePage = html(url(line));
+        String linePage = call(url(line));
         assertTrue(start + " / " + linePage, linePage.contains(start.replace("...", "")));
 
         // share: the toolbar asks the page, the page answers through the bridge
@@ -186,7 +179,7 @@ public class WebPagesTest extends AppTest {
         assertEquals(Integer.parseInt(u.group(1)), toCompany.getIntExtra("userId", 0));
         Activity company = Robolectric.buildActivity(CompanyShowActivity.class, toCompany).setup().get();
         assertEquals(base + "Web/CompanyExhibitionHall?SourceNum=zzx&userId=" + u.group(1), url(company));
-        String hall = html(url(company));
+        String hall = call(url(company));
         assertTrue(hall.contains("郑州顺达物流有限公司"));
 
         List<String> goodsArgs = pageCalls(company, hall, "toHY");
@@ -194,7 +187,7 @@ public class WebPagesTest extends AppTest {
         assertEquals(Integer.parseInt(goodsArgs.get(2)), toGoods.getIntExtra("followId", 0));
         Activity goods = Robolectric.buildActivity(WebGoodsDetailsActivity.class, toGoods).setup().get();
         assertEquals(base + "Web/SupplyTradeDetails?SourceNum=zzx&userId=" + goodsArgs.get(0) + "&followId=" + goodsArgs.get(2), url(goods));
-        String goodsPage = html(url(goods));
+        String goodsPage = call(url(goods));
 
         click(goods.findViewById(R.id.toolbar_share));
         settle();
@@ -224,7 +217,7 @@ public class WebPagesTest extends AppTest {
         ActivityController<CompanyShowActivity> c = Robolectric.buildActivity(CompanyShowActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), CompanyShowActivity.class)).setup();
         CompanyShowActivity company = c.get();
-        String hall = html(url(company));
+        String hall = call(url(company));
         click(company.findViewById(R.id.toolbar_share));
         settle();
         pageCalls(company, hall, "ShareExhibitionHall");
@@ -236,7 +229,7 @@ public class WebPagesTest extends AppTest {
         loginAs("13900000001", "123456");
         c.pause().stop().restart().start().resume();
         assertEquals(server.baseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&userId=1&loginUserId=1", url(company));
-        String loggedIn = html(url(company));
+        String loggedIn = call(url(company));
         assertTrue(loggedIn.contains("13900000001") || loggedIn.contains("/Web/Follow?userId=1&loginUserId=1"));
 
         List<String> show = pageCalls(company, loggedIn, "toShow");
@@ -245,7 +238,7 @@ public class WebPagesTest extends AppTest {
         assertEquals(show.get(1), toShow.getStringExtra("loginUserId"));
         Activity room = Robolectric.buildActivity(ShowRoomActivity.class, toShow).setup().get();
         assertEquals(server.baseUrl() + "Web/CompanyShow?userId=1&loginUserId=1", url(room));
-        String roomPage = html(url(room));
+        String roomPage = call(url(room));
         assertTrue(roomPage.contains("郑州顺达物流有限公司"));
         pageCalls(room, roomPage, "ShareExhibitionHall");
         assertTrue(shared(room).endsWith("Web/CompanyShow?SourceNum=zzx&userId=1&isShare=true&loginUserId=-1"));
@@ -254,7 +247,7 @@ public class WebPagesTest extends AppTest {
         Intent ldpIntent = new Intent(RuntimeEnvironment.getApplication(), WebLdpShowActivity.class).putExtra("userId", 1).putExtra("followId", 6);
         Activity ldp = Robolectric.buildActivity(WebLdpShowActivity.class, ldpIntent).setup().get();
         assertEquals(server.baseUrl() + "Web/ExpertLineDetails?SourceNum=zzx&userId=1&loginUserId=1&followId=6", url(ldp));
-        String ldpPage = html(url(ldp));
+        String ldpPage = call(url(ldp));
         click(ldp.findViewById(R.id.toolbar_share));
         pageCalls(ldp, ldpPage, "ShareSupplyTradeDetail");
         assertTrue(shared(ldp).endsWith("Web/SupplyTradeDetails?SourceNum=zzx&userId=1&followId=6&loginUserId=-1&isShare=true"));
@@ -267,7 +260,7 @@ public class WebPagesTest extends AppTest {
         Intent g = new Intent().putExtra("userId", 1).putExtra("followId", 3)
                 .setClass(RuntimeEnvironment.getApplication(), WebGoodsDetailsActivity.class);
         ActivityController<WebGoodsDetailsActivity> gc = Robolectric.buildActivity(WebGoodsDetailsActivity.class, g).setup();
-        String goodsPage = html(url(gc.get()));
+        String goodsPage = call(url(gc.get()));
         assertFalse(goodsPage.contains("13900000001"));
         pageCalls(gc.get(), goodsPage, "toLogin");
         started(gc.get(), LoginActivity.class);
@@ -328,7 +321,7 @@ public class WebPagesTest extends AppTest {
             assertEquals(r[2], next.requestCode);
             Activity page = follow(main);
             assertEquals(server.baseUrl() + r[3], url(page));
-            assertTrue(html(url(page)).contains((String) r[4]));
+            assertTrue(call(url(page)).contains((String) r[4]));
         }
         ComponentName wx = new ComponentName(main, WXEntryActivity.class);
         assertTrue(main.getPackageManager().getActivityInfo(wx, 0).exported);
