@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,16 +64,7 @@ public class HttpAssist {
                     + "Content-Type: application/octet-stream" + LINE_END
                     + LINE_END;
             out.write(head.getBytes(StandardCharsets.UTF_8));
-            InputStream fileIn = new FileInputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = fileIn.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            } finally {
-                fileIn.close();
-            }
+            copy(new FileInputStream(file), out);
             String tail = LINE_END + PREFIX + boundary + PREFIX + LINE_END;
             out.write(tail.getBytes(StandardCharsets.UTF_8));
             out.flush();
@@ -81,17 +73,8 @@ public class HttpAssist {
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return FAILURE;
             }
-            InputStream in = conn.getInputStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try {
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    body.write(buffer, 0, len);
-                }
-            } finally {
-                in.close();
-            }
+            copy(conn.getInputStream(), body);
             return new String(body.toByteArray(), StandardCharsets.UTF_8).trim();
         } catch (IOException e) {
             e.printStackTrace();
@@ -100,6 +83,21 @@ public class HttpAssist {
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+    }
+
+    /**
+     * Writes all of in to out, then closes in.
+     */
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        try {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            in.close();
         }
     }
 }
