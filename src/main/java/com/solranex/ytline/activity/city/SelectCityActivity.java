@@ -63,15 +63,15 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
         initData();
         // autoRefresh fires onRefresh, which posts a LocationEvent to ask for a fresh location.
         refreshLayout.autoRefresh();
-        mPresenter.getHotCity();
     }
 
     /**
      * Also runs again on every LocationSuccessEvent, so each call re-requests the area list and
-     * replaces the adapter and its listener.
+     * the hot cities, and replaces the adapter and its listener.
      */
     void initData() {
         mPresenter.getAreaInfoList();
+        mPresenter.getHotCity();
         selectCityAdapter = new SelectCityAdapter();
         selectCityAdapter.setOnItemClickListener(new SelectCityAdapter.OnItemClickListener() {
             @Override
@@ -240,11 +240,10 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
 
     /**
      * ThreadMode.MAIN runs this on the main thread, which initData needs because it touches
-     * adapters and views. The new adapter starts without hot cities, so they are asked for again.
+     * adapters and views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) public void onMoonEvent(LocationSuccessEvent messageEvent) {
         //获取到定位信息
         initData();
-        mPresenter.getHotCity();
     }
 }
