@@ -27,7 +27,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getActivity();
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);

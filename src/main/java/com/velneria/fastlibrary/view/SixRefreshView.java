@@ -60,47 +60,38 @@ public class SixRefreshView extends FrameLayout {
     private int refreshSeq;
     private int loadSeq;
 
+    /** Registered only while wrapAdapter wraps the adapter it observes. */
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
-            if (wrapAdapter != null) {
-                wrapAdapter.notifyDataSetChanged();
-            }
+            wrapAdapter.notifyDataSetChanged();
             scheduleFinish();
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            if (wrapAdapter != null) {
-                wrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
-            }
+            wrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
             scheduleFinish();
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            if (wrapAdapter != null) {
-                wrapAdapter.notifyItemRangeInserted(positionStart, itemCount);
-            }
+            wrapAdapter.notifyItemRangeInserted(positionStart, itemCount);
             scheduleFinish();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            if (wrapAdapter != null) {
-                wrapAdapter.notifyItemRangeRemoved(positionStart, itemCount);
-            }
+            wrapAdapter.notifyItemRangeRemoved(positionStart, itemCount);
             scheduleFinish();
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            if (wrapAdapter != null) {
-                if (itemCount == 1) {
-                    wrapAdapter.notifyItemMoved(fromPosition, toPosition);
-                } else {
-                    wrapAdapter.notifyDataSetChanged();
-                }
+            if (itemCount == 1) {
+                wrapAdapter.notifyItemMoved(fromPosition, toPosition);
+            } else {
+                wrapAdapter.notifyDataSetChanged();
             }
             scheduleFinish();
         }
@@ -122,10 +113,7 @@ public class SixRefreshView extends FrameLayout {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                beginRefresh();
-                if (refreshListener != null) {
-                    refreshListener.onRefresh();
-                }
+                autoRefresh();
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
