@@ -53,10 +53,6 @@ public class SwipeLayout extends FrameLayout {
         this.onSwipeLayoutClickListener = listener;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void open() {
         View content = getContentView();
         View delete = getDeleteView();

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import cn.qqtheme.framework.util.ConvertUtils;
+
 public abstract class WheelPicker {
     protected final Activity activity;
     private Dialog dialog;
@@ -34,11 +36,6 @@ public abstract class WheelPicker {
     private int submitTextSize = 15;
     private int submitTextColor = 0xFF0288CE;
     private int topLineColor = 0xFFDDDDDD;
-    protected int lineColor = 0xFF0288CE;
-    protected float dividerRatio;
-    protected int shadowColor = Color.WHITE;
-    protected int shadowAlpha;
-    protected boolean shadowVisible;
     private boolean cancelVisible = true;
     private String submitText = "确定";
     private String cancelText = "取消";
@@ -98,21 +95,17 @@ public abstract class WheelPicker {
         this.topLineColor = topLineColor;
     }
 
+    /** The wheels here draw no divider line or shadow, so their settings are taken and not used. */
     public void setLineColor(int lineColor) {
-        this.lineColor = lineColor;
     }
 
     public void setDividerRatio(float dividerRatio) {
-        this.dividerRatio = dividerRatio;
     }
 
     public void setShadowColor(int color, int alpha) {
-        this.shadowColor = color;
-        this.shadowAlpha = alpha;
     }
 
     public void setShadowVisible(boolean shadowVisible) {
-        this.shadowVisible = shadowVisible;
     }
 
     public void setCancelVisible(boolean cancelVisible) {
@@ -254,6 +247,6 @@ public abstract class WheelPicker {
     }
 
     protected int dp(float value) {
-        return (int) (value * activity.getResources().getDisplayMetrics().density + 0.5f);
+        return ConvertUtils.toPx(activity, value);
     }
 }

@@ -17,8 +17,6 @@ public interface Indicator {
 
     void setCurrentItem(int item, boolean anim);
 
-    int getCurrentItem();
-
     /**
      * The pager moved: position is the page on the left, offset how far the next one has come in.
      */

@@ -48,21 +48,8 @@ public class IndicatorViewPager {
         indicatorView.setCurrentItem(viewPager.getCurrentItem(), false);
     }
 
-    public void setCurrentItem(int item, boolean anim) {
-        viewPager.setCurrentItem(item, anim);
-        indicatorView.setCurrentItem(item, anim);
-    }
-
     public void setOnTransitionListener(Indicator.OnTransitionListener listener) {
         indicatorView.setOnTransitionListener(listener);
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
-    public Indicator getIndicatorView() {
-        return indicatorView;
     }
 
     /**

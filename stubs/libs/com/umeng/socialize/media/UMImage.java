@@ -5,33 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * A share thumbnail: a drawable resource or a bitmap.
+ * A share thumbnail, from a drawable resource or a bitmap. The share sheet here shares text only,
+ * so the thumbnail is taken and not used.
  */
 public class UMImage {
-    private final int resId;
-    private final Bitmap bitmap;
 
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-        this.bitmap = null;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.resId = 0;
-        this.bitmap = bitmap;
-    }
-
-    /**
-     * 0 when made from a bitmap.
-     */
-    public int getResId() {
-        return resId;
-    }
-
-    /**
-     * Null when made from a resource.
-     */
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 }

@@ -2,13 +2,12 @@
 package com.umeng.socialize.media;
 
 /**
- * A link to share, with its title, description and thumbnail.
+ * A link to share, with its title. The share sheet here shares text only: the title and the link,
+ * so a description and a thumbnail are taken and not used.
  */
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -26,19 +25,9 @@ public class UMWeb {
         this.title = title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

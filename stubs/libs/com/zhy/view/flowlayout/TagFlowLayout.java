@@ -10,7 +10,6 @@ import android.view.View;
  * OnTagClickListener set at that time.
  */
 public class TagFlowLayout extends FlowLayout {
-    private TagAdapter tagAdapter;
     private OnTagClickListener onTagClickListener;
 
     public TagFlowLayout(Context context) {
@@ -30,7 +29,6 @@ public class TagFlowLayout extends FlowLayout {
      */
     @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
-        tagAdapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tagView = adapter.getView(this, i, adapter.getItem(i));
@@ -45,10 +43,6 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(tagView);
         }
-    }
-
-    public TagAdapter getAdapter() {
-        return tagAdapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

@@ -7,10 +7,7 @@ import java.io.Serializable;
  * One picked image: the path of a readable file holding it.
  */
 public class LocalMedia implements Serializable {
-    private String path;
-
-    public LocalMedia() {
-    }
+    private final String path;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -18,9 +15,5 @@ public class LocalMedia implements Serializable {
 
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 }

@@ -2,50 +2,25 @@
 package com.shizhefei.view.indicator.transition;
 
 import android.animation.ArgbEvaluator;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
 import com.shizhefei.view.indicator.Indicator;
 
 /**
- * Moves a tab's text colour (and size, when set) between its unselected and selected values as
- * the tab's select percent goes from 0 to 1. Without setColor or setSize that part is left alone.
+ * Moves a tab's text colour between its unselected and selected values as the tab's select
+ * percent goes from 0 to 1. Without setColor the colour is left alone.
  */
 public abstract class OnTransitionTextListener implements Indicator.OnTransitionListener {
     private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     private boolean colorSet;
     private int selectColor;
     private int unSelectColor;
-    private boolean sizeSet;
-    private float selectSize;
-    private float unSelectSize;
-
-    public OnTransitionTextListener() {
-    }
-
-    /**
-     * Sizes in px.
-     */
-    public OnTransitionTextListener(float selectSize, float unSelectSize, int selectColor, int unSelectColor) {
-        setColor(selectColor, unSelectColor);
-        setSize(selectSize, unSelectSize);
-    }
 
     public OnTransitionTextListener setColor(int selectColor, int unSelectColor) {
         this.selectColor = selectColor;
         this.unSelectColor = unSelectColor;
         this.colorSet = true;
-        return this;
-    }
-
-    /**
-     * Sizes in px.
-     */
-    public OnTransitionTextListener setSize(float selectSize, float unSelectSize) {
-        this.selectSize = selectSize;
-        this.unSelectSize = unSelectSize;
-        this.sizeSet = true;
         return this;
     }
 
@@ -62,10 +37,6 @@ public abstract class OnTransitionTextListener implements Indicator.OnTransition
         }
         if (colorSet) {
             textView.setTextColor((Integer) argbEvaluator.evaluate(selectPercent, unSelectColor, selectColor));
-        }
-        if (sizeSet) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    unSelectSize + (selectSize - unSelectSize) * selectPercent);
         }
     }
 }
