@@ -36,12 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTest {
     private ActivityController<MainBottomActivity> mainController;
 
-    /** A tap, then the main looper runs as between a user's taps (ButterKnife takes one click a turn). */
-    private static void click(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity a, Object... idText) {
         for (int i = 0; i < idText.length; i += 2) ((EditText) a.findViewById((Integer) idText[i])).setText((String) idText[i + 1]);
     }
@@ -109,21 +103,14 @@ public class AccountTest extends AppTest {
         return login.isFinishing() && name.equals(MyApplication.user.getUserName());
     }
 
-    private static List<View> inDialog(String text) {
-        List<View> all = new ArrayList<>(), hits = new ArrayList<>();
-        all.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            View v = all.get(i);
-            if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
-            if (text == null ? v instanceof NumberPicker : v instanceof TextView && text.equals(((TextView) v).getText().toString())) hits.add(v);
-        }
-        return hits;
+    private static List<TextView> inDialog(String text) {
+        return views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, text);
     }
 
     /** Turns the latest picker's wheel to value (its listener hears it, as of a swipe), then 完 成. */
     private static void pick(int wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(inDialog(null).get(wheel), "setValueInternal",
-                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).get(wheel),
+                "setValueInternal", ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
         inDialog("完 成").get(0).performClick();
     }
 

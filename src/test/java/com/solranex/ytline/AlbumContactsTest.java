@@ -45,10 +45,7 @@ public class AlbumContactsTest extends AppTest {
 
     /** The contact row showing this person. */
     private static View row(Activity a, String person) {
-        View v = find(a.getWindow().getDecorView(), person);
-        while (v != null && v.getId() != R.id.swipelayout_c) v = (View) v.getParent();
-        assertNotNull(person, v);
-        return v;
+        return row(a.getWindow().getDecorView(), person, R.id.swipelayout_c);
     }
 
     /** Opens a screen from the logged-in user's InformationActivity. */

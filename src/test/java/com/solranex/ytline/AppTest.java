@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -25,13 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +164,41 @@ public abstract class AppTest {
     protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** The views of the type under view, with the text if one is given. */
+    protected static <T extends View> List<T> views(View view, Class<T> type, String text) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) view).getChildAt(i), type, text));
+        }
+        return out;
+    }
+
+    /** Turns the wheels of the latest picker dialog to the named entries (the picker hears of it, as of a swipe) and taps its submit text. */
+    protected static void pick(String submit, String... entries) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < entries.length; i++) {
+            NumberPicker wheel = views(root, NumberPicker.class, null).get(i);
+            int at = Arrays.asList(wheel.getDisplayedValues()).indexOf(entries[i]);
+            assertTrue(entries[i] + " in " + Arrays.toString(wheel.getDisplayedValues()), at >= 0);
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                    ClassParameter.from(int.class, at), ClassParameter.from(boolean.class, true));
+        }
+        click(views(root, TextView.class, submit).get(0));
+    }
+
+    /** The row with this id that holds the view showing the text. */
+    protected static View row(View root, String text, int rowId) {
+        View v = find(root, text);
+        while (v != null && v.getId() != rowId) v = (View) v.getParent();
+        assertNotNull(text, v);
+        return v;
     }
 
     /** The visible view showing exactly this text, or null. */

@@ -7,11 +7,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,15 +28,10 @@ import com.velneria.fastlibrary.view.SixRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +55,6 @@ public class HomeTest extends AppTest {
         click(root.findViewById(id));
     }
 
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     /** Runs the main looper for the given milliseconds (0: what is due now; frames need time). */
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -73,12 +62,6 @@ public class HomeTest extends AppTest {
 
     private static <T extends View> T find(View root, int id) {
         return root.findViewById(id);
-    }
-
-    private static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
-        return out;
     }
 
     /** Turns the home's pager to 找专线 (0) or 找货源 (1); returns that page. */
@@ -116,21 +99,6 @@ public class HomeTest extends AppTest {
     /** Taps a row's view of the given id in the list of a page. */
     private static void tapRow(View page, int row, int id) {
         click(list(page).getChildAt(row).findViewById(id));
-    }
-
-    /** Turns the wheels of the latest picker dialog to the named entries and taps its submit text. */
-    private static void pick(String submit, String... values) {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = all(dialog, NumberPicker.class, new ArrayList<>());
-        for (int i = 0; i < values.length; i++) {
-            int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(values[i]);
-            assertTrue(values[i], index >= 0);
-            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
-                    ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
-        }
-        for (TextView t : all(dialog, TextView.class, new ArrayList<>())) {
-            if (t.getText().toString().equals(submit)) click(t);
-        }
     }
 
     private static GridView grid(Activity a, int id) {

@@ -93,13 +93,6 @@ public class MyListsTest extends AppTest {
         }
     }
 
-    static View row(View root, String text, int rowId) {
-        View v = find(root, text);
-        while (v != null && v.getId() != rowId) v = (View) v.getParent();
-        assertNotNull(text, v);
-        return v;
-    }
-
     /** Clicks the button with this text in the latest dialog. */
     static void answer(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();

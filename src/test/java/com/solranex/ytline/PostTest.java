@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.*;
 
 import com.google.gson.*;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.util.*;
 import java.util.stream.Collectors;
 
@@ -281,20 +279,11 @@ public class PostTest extends AppTest {
     }
 
     /** Taps a row, waits for its picker, turns each wheel to the given entry and submits. */
-    private void pick(int id, String... entries) throws Exception {
+    private void pick(int id, String... entries) {
         Dialog before = ShadowDialog.getLatestDialog();
         click(id);
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        for (int i = 0; i < entries.length; i++) { // as a turn of the wheel: the picker hears of it
-            NumberPicker wheel = find(root, NumberPicker.class, null).get(i);
-            int at = Arrays.asList(wheel.getDisplayedValues()).indexOf(entries[i]);
-            assertTrue(entries[i] + " in " + Arrays.toString(wheel.getDisplayedValues()), at >= 0);
-            set.invoke(wheel, at, true);
-        }
-        click(find(root, TextView.class, "完 成").get(0));
+        pick("完 成", entries);
     }
 
     private void save(String toast) {
@@ -310,10 +299,10 @@ public class PostTest extends AppTest {
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, started).setup().get();
         View list = address.findViewById(address_recycle);
-        waitFor(() -> !find(list, TextView.class, province).isEmpty());
-        click((View) find(list, TextView.class, province).get(0).getParent());
-        waitFor(() -> !find(list, TextView.class, city).isEmpty());
-        click(find(list, TextView.class, city).get(0));
+        waitFor(() -> !views(list, TextView.class, province).isEmpty());
+        click((View) views(list, TextView.class, province).get(0).getParent());
+        waitFor(() -> !views(list, TextView.class, city).isEmpty());
+        click(views(list, TextView.class, city).get(0));
         click(address.findViewById(btn_sure));
         assertTrue(address.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
@@ -331,10 +320,10 @@ public class PostTest extends AppTest {
         }
         View root = releases.getWindow().getDecorView();
         waitFor(() -> { // scrolls the lists down until the row shows
-            find(root, RecyclerView.class, null).forEach(list -> list.scrollBy(0, 100));
-            return !find(root, TextView.class, row).isEmpty();
+            views(root, RecyclerView.class, null).forEach(list -> list.scrollBy(0, 100));
+            return !views(root, TextView.class, row).isEmpty();
         });
-        View item = find(root, TextView.class, row).get(0);
+        View item = views(root, TextView.class, row).get(0);
         while (!item.isLongClickable()) {
             item = (View) item.getParent();
         }
@@ -345,16 +334,6 @@ public class PostTest extends AppTest {
         shadowOf(main).receiveResult(started, resultCode, shadowOf(releases).getResultIntent());
         form = post;
         assertTrue(post.isShown());
-    }
-
-    /** The views of the type under view, with the text if one is given. */
-    private static <T extends View> List<T> find(View view, Class<T> type, String text) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) out.add(type.cast(view));
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(find(((ViewGroup) view).getChildAt(i), type, text));
-        }
-        return out;
     }
 
     /** The logged-in user's goods or lines as the server lists them, newest first. */
