@@ -15,6 +15,7 @@ import com.solranex.ytline.activity.SplashActivity;
 import com.solranex.ytline.activity.index.*;
 import com.solranex.ytline.entity.Users;
 import com.solranex.ytline.utils.SharedPreferencesUtils;
+import com.velneria.fastlibrary.FastApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -197,10 +198,15 @@ public class AccountTest extends AppTest {
         type(reg, R.id.tel_phone, "13700000002");
         click(reg, R.id.code_click);
         waitFor(() -> server.lastCode("13700000002") != null);
-        type(reg, R.id.code_text, "0", R.id.register_password, "pass02");
+        type(reg, R.id.code_text, "0", R.id.register_password, "pass02", R.id.register_password_confirm, "pass20");
+        assertEquals("两次密码输入不一致", clickForToast(reg, R.id.register_button));
+        type(reg, R.id.register_password_confirm, "pass02");
         assertEquals("验证码错误", clickForToast(reg, R.id.register_button));
         type(reg, R.id.tel_phone, "13900000001");
         assertEquals("该用户名已注册", clickForToast(reg, R.id.register_button));
+        FastApp.setBaseUrl("http://127.0.0.1:1/"); // the server cannot be reached
+        assertEquals("网络异常", clickForToast(reg, R.id.register_button));
+        FastApp.setBaseUrl(server.baseUrl());
         assertFalse(reg.isFinishing() || logIn("13700000002", "pass02"));
     }
 
@@ -349,6 +355,10 @@ public class AccountTest extends AppTest {
         waitForImage(again, R.id.me_image_logo, logo);
         backToMain();
         waitForImage(main, R.id.head_sculpture, logo);
+        Users cityOnly = new Users(); // an answer with a city but no province or county
+        cityOnly.setCityName("郑州市");
+        again.getUserInfoSuccess(List.of(cityOnly));
+        assertEquals("郑州市", text(again, R.id.choose_address));
     }
 
     @Test

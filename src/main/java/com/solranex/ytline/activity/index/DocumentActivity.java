@@ -418,15 +418,15 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                 company.setHint(tem.getCompanyName());
                 company.setText(tem.getCompanyName());
             }
-            // The branches are tested in order, and the later ones read the province name
-            // directly. Example: province X, city X, county Y shows "XY"; province X, city Z,
+            // The branches are tested in order; with no province only the city and county are shown,
+            // and the later ones read the province name directly. Example: province X, city X, county Y shows "XY"; province X, city Z,
             // county Y shows "XZY"; no region at all shows the prompt.
             if (tem.getCityName() == null && tem.getProName() == null && tem.getCountyName() == null){
                 chooseAddress.setText("请选择所在地区");
 
-            }else if (tem.getProName() == null && tem.getCityName() != null && tem.getCountyName() != null){
+            }else if (tem.getProName() == null){
                 //市区
-                chooseAddress.setText(tem.getCityName()+tem.getCountyName());
+                chooseAddress.setText((tem.getCityName() != null ? tem.getCityName() : "") + (tem.getCountyName() != null ? tem.getCountyName() : ""));
             }else if (tem.getProName() != null && tem.getCityName()!= null && tem.getCountyName() == null){
                 //省份+城市
                 if (tem.getProName().equals(tem.getCityName())){
@@ -559,7 +559,7 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Only a reply of 1 clears selectList. Other replies show the same toast and
+                // Only a reply of 1 clears selectList. Other replies show a failure toast and
                 // refresh, but keep the picks, so the next picker opens with them preselected.
                 case 1:
                     Toast.makeText(DocumentActivity.this, "图片上传成功", Toast.LENGTH_SHORT).show();
@@ -568,7 +568,7 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                     selectList.clear();
                     break;
                 default:
-                    Toast.makeText(DocumentActivity.this, "图片上传成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DocumentActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     mPresenter.GetUserInfo(MyApplication.user.getUserId() + "", null);
                     break;
             }

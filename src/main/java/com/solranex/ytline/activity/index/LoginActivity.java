@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Toast.makeText(LoginActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -136,7 +136,7 @@ public class LostPasswordActivity extends BaseActivity<UpdatePwdPresenter> imple
     }
     @Override
     public void SendCodeError(String msg) {
-        Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
+        onError(msg);
     }
     @Override
     public void onError(String reason) {
@@ -145,6 +145,13 @@ public class LostPasswordActivity extends BaseActivity<UpdatePwdPresenter> imple
             time.cancel();
             time.onFinish();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
     /*
     * 定时器

@@ -56,6 +56,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
     @BindView(R.id.login_return)
     TextView loginReturn;
     private boolean isPasswordVisible = false;
+    private boolean isPasswordConfirmVisible = false;
     private TimeCount time;
     SharedPreferencesUtils sharedPreferencesUtils;
     @BindView(R.id.company_name)
@@ -110,12 +111,12 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
                 onBackPressed();
                 break;
             case R.id.show_password_confirm:
-                if (isPasswordVisible) {
-                    isPasswordVisible = false;
+                if (isPasswordConfirmVisible) {
+                    isPasswordConfirmVisible = false;
                     showOrHide(registerPasswordConfirm);
                     showPasswordConfirm.setImageResource(R.mipmap.biyanjingx);
                 } else {
-                    isPasswordVisible = true;
+                    isPasswordConfirmVisible = true;
                     showOrHide(registerPasswordConfirm);
                     showPasswordConfirm.setImageResource(R.mipmap.yangjingsd);
                 }
@@ -152,6 +153,8 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
                     Toast.makeText(mContext, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(registerPassword.getText())) {
                     Toast.makeText(mContext, "请填写密码", Toast.LENGTH_SHORT).show();
+                } else if (!registerPassword.getText().toString().equals(registerPasswordConfirm.getText().toString())) {
+                    Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
                 } else {
                     Regisiter();
 
@@ -219,6 +222,14 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
@@ -315,7 +326,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(RegisterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -343,6 +354,9 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
                     String message = JSON.parseObject(result).getString("message");
                     String datas = JSON.parseObject(result).getString("data");
                     if (state) {
+                        if (time != null) {
+                            time.cancel();
+                        }
                         time = new TimeCount(60 * 1000, 1000);
                         time.start();
                     } else {
@@ -357,7 +371,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                RegisterActivity.this.onError("网络异常");
             }
 
             @Override
