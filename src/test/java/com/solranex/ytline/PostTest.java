@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PostTest extends AppTest {
     private static final String GOODS = "ResourceApp/GetMySupplyTrade", LINES = "ResourceApp/GetDedicatedResource";
     private MainBottomActivity main;
+    private Fragment post;
     private View form;
 
     @Before
@@ -88,13 +89,15 @@ public class PostTest extends AppTest {
         pick(line_end_place_layout, "上海市", "上海市", "黄浦区");
         assertEquals("河南省郑州市|上海市黄浦区", shown(start_adr_flag, end_adr_flag));
         type(ed_take_place, "市区", ed_end_web, "黄浦网点", ed_contact_person, "周先生", ed_contact_phone, "13900000009",
-                ed_end_take_place, "南京路", ed_end_includ_place, "全市", ed_send_time, "2天", ed_send_price, "120.5", ed_line_details, "每天");
+                ed_end_take_place, "南京路", ed_end_includ_place, "全市", ed_send_time, "2天", ed_send_price, "120.5", ed_line_details, "每天",
+                ed_send_price2, "80");
         pick(line_send_type_layout, "零担");
         pick(line_car_type_layout, "高栏车");
         pick(line_car_length_layout, "6.8米");
         pick(line_load_weight_layout, "5-10吨");
         pick(line_things_type_layout, "普通货物");
         pick(ll_chose_unit_layout, "元/公里");
+        pick(ll_chose_unit_layout2, "元/方");
         click(rb_yes);
         pick(line_chose_contact_layout, "张经理");
         assertEquals("零担|高栏车|6.8米|5-10吨|普通货物|元/公里",
@@ -103,10 +106,11 @@ public class PostTest extends AppTest {
         assertEquals("请选择始发地|请选择途经地|请选择运输类型|", shown(start_adr_flag, pass_adr_flag, tran_type_flag, ed_send_price));
 
         assertEquals("郑州市|null|上海市|黄浦区|零担|2天|高栏车|120.5|元/公里|张经理|13900000001|每天|市区|黄浦网点|南京路|周先生|13900000009|全市"
-                        + "|郑州顺达物流有限公司|郑州市金水区花园路88号|true|4|0371",
+                        + "|郑州顺达物流有限公司|郑州市金水区花园路88号|true|4|0371|80|元/方|302",
                 values(mine(LINES).get(0).getAsJsonObject(), "OriginCityName,OriginCountyName,DestinationCityName,DestinationCountyName,"
                         + "TransportType,TransportInvalid,CarModelName,Freight,FreightUnit,ContactPerson,ContactPhone,DedicateDetail,ExtractArea,"
-                        + "SiteUpload,UnloadAddress,ContactUnload,PhoneUnload,Incidence,SiteLoad,LoadAddress,IsMutualSend,NodeType,ResourcePlatform"));
+                        + "SiteUpload,UnloadAddress,ContactUnload,PhoneUnload,Incidence,SiteLoad,LoadAddress,IsMutualSend,NodeType,ResourcePlatform,"
+                        + "FreightLight,FreightUnitLight,PassWayCity"));
 
         Activity home = launch(MainBottomActivity.class);
         waitFor(() -> screen(home).contains("上海市黄浦区..."));
@@ -128,13 +132,19 @@ public class PostTest extends AppTest {
         assertEquals("日用百货|45.0|方|普通货物|日用品|零担|厢式车|6.8米|3|20102", values(byId(goods, 5), "CommodityName,WeightVolume,"
                 + "WeightVolumeUnit,GoodsCategoryName,GoodsTypeName,TransportType,CarModel,CarLong,OriginProId,DestinationCountyId"));
 
-        // the form is then a new post again
+        // the form is then a new post again, with no send time, contact or choices of the edited one
         pick(start_place_layout, "河南省", "洛阳市", "老城区");
         pick(end_place_layout, "广东省", "广州市", "天河区");
         type(ed_things_name, "木箱", ed_things_weight, "1");
+        save("请选择发货时间");
+        pick(start_time_layout);
+        save("请选择联系人");
+        pick(chose_contact_layout, "张经理");
         save("货源保存成功");
         assertEquals(count + 1, mine(GOODS).size());
         assertEquals("日用百货", values(byId(mine(GOODS), 5), "CommodityName"));
+        assertEquals("木箱|null|null|null|null|null", values(mine(GOODS).get(0).getAsJsonObject(),
+                "CommodityName,GoodsCategoryName,GoodsTypeName,TransportType,CarModel,CarLong"));
     }
 
     @Test
@@ -144,12 +154,48 @@ public class PostTest extends AppTest {
         editFromMyReleases("集装箱", 1);
         assertEquals("河南省郑州市|广东省深圳市|集装箱|集装箱车|6000|元/车|张经理", shown(start_adr_flag, end_adr_flag, tran_type_flag,
                 car_type_flag, ed_send_price, tv_line_unit, contact_person_flag));
-        type(ed_send_time, "4天");
+        type(ed_send_time, "4天", ed_send_price2, "300");
+        pick(ll_chose_unit_layout2, "元/方");
         save("专线保存成功");
 
         JsonArray lines = mine(LINES);
         assertEquals(count, lines.size());
-        assertEquals("4天|集装箱|集装箱车|6000|深圳市", values(byId(lines, 8), "TransportInvalid,TransportType,CarModelName,Freight,DestinationCityName"));
+        assertEquals("4天|集装箱|集装箱车|6000|深圳市|300|元/方", values(byId(lines, 8),
+                "TransportInvalid,TransportType,CarModelName,Freight,DestinationCityName,FreightLight,FreightUnitLight"));
+
+        // edited again and saved as it is, it keeps its light-freight unit
+        editFromMyReleases("集装箱", 1);
+        assertEquals("元/方", text(tv_line_unit2));
+        save("专线保存成功");
+        assertEquals("300|元/方", values(byId(mine(LINES), 8), "FreightLight,FreightUnitLight"));
+
+        // the form then takes a new line, with no contact, unit or car type of the edited one
+        pick(line_start_place_layout, "河南省", "洛阳市", "西工区");
+        type(ed_web_place, "洛阳网点");
+        save("请选择联系人");
+        pick(line_chose_contact_layout, "张经理");
+        pick(line_end_place_layout, "广东省", "广州市", "全部");
+        pick(line_send_type_layout, "零担");
+        save("专线保存成功");
+        assertEquals(count + 1, mine(LINES).size());
+        assertEquals("洛阳市|null|null|null", values(mine(LINES).get(0).getAsJsonObject(), "OriginCityName,FreightUnit,FreightUnitLight,CarModelName"));
+        assertEquals("深圳市", values(byId(mine(LINES), 8), "DestinationCityName"));
+    }
+
+    @Test
+    public void postTabsTakeEditsAfterTheirViewIsMadeAgain() throws Exception {
+        open(tab_post_goods);
+        remakeView();
+        pick(start_place_layout, "河南省", "郑州市", "全部");
+        String[] wheel = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).get(0).getDisplayedValues();
+        assertEquals(1, Arrays.stream(wheel).filter("河南省"::equals).count());
+        editFromMyReleases("日用百货", 2);
+        assertEquals("日用百货|普通货物", shown(ed_things_name, goods_things_style_flag));
+
+        open(tab_post_line);
+        remakeView();
+        editFromMyReleases("集装箱", 1);
+        assertEquals("集装箱|集装箱车", shown(tran_type_flag, car_type_flag));
     }
 
     @Test
@@ -203,10 +249,10 @@ public class PostTest extends AppTest {
         province.setNvc_city_name("");
         province.setNvc_province_code("410000");
         province.setNvc_areacode("0371");
-        pick(start_time_layout);
-        pick(chose_contact_layout, "张经理");
         for (Address.CityBean city : Arrays.asList(province, null)) {
             MyApplication.cityBean = city;
+            pick(start_time_layout);
+            pick(chose_contact_layout, "张经理");
             pick(start_place_layout, "河南省", "洛阳市", "老城区");
             pick(end_place_layout, "广东省", "广州市", "天河区");
             type(ed_things_name, "木箱", ed_things_weight, "1");
@@ -236,9 +282,16 @@ public class PostTest extends AppTest {
         main = launch(MainBottomActivity.class);
         waitFor(() -> provinces("广东省") == 1);
         click(main.findViewById(tab));
-        Fragment shown = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()
+        post = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()
                 && (f instanceof PostGoodsFragment || f instanceof PostLineFragment)).findFirst().get();
-        form = shown.getView();
+        form = post.getView();
+    }
+
+    /** The shown post tab's view destroyed and made again, the fragment kept (as a back stack or pager does). */
+    private void remakeView() {
+        main.getSupportFragmentManager().beginTransaction().detach(post).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(post).commitNow();
+        form = post.getView();
     }
 
     private static long provinces(String name) {

@@ -167,11 +167,12 @@ public class Api {
                 , @Query("OriginProId") String OriginProId, @Query("OriginCityId") String OriginCityId, @Query("OriginCountyId") String OriginCountyId
                 , @Query("DestinationProId") String DestinationProId, @Query("DestinationCityId") String DestinationCityId, @Query("DestinationCountyId") String DestinationCountyId
                 , @Query("TransportType") String TransportType, @Query("TransportInvalid") String TransportInvalid, @Query("CarModel") String CarModel
-                , @Query("Freight") String Freight, @Query("FreightUnit") String FreightUnit, @Query("ContactPerson") String ContactPerson
+                , @Query("Freight") String Freight, @Query("FreightUnit") String FreightUnit
+                , @Query("FreightLight") String FreightLight, @Query("FreightUnitLight") String FreightUnitLight, @Query("ContactPerson") String ContactPerson
                 , @Query("ContactPhone") String ContactPhone, @Query("DedicateDetail") String DedicateDetail, @Query("ExtractArea") String ExtractArea
                 , @Query("SiteUpload") String SiteUpload, @Query("UnloadAddress") String UnloadAddress, @Query("ContactUnload") String ContactUnload
                 , @Query("PhoneUnload") String PhoneUnload, @Query("Incidence") String Incidence, @Query("SiteLoad") String SiteLoad
-                , @Query("IsMutualSend") boolean IsMutualSend, @Query("LoadAddress") String LoadAddress);
+                , @Query("IsMutualSend") boolean IsMutualSend, @Query("LoadAddress") String LoadAddress, @Query("PassWayCity") String PassWayCity);
 
         //联系方式
         @POST("UserDict/GetContact")

@@ -252,12 +252,12 @@ public class GetDataPresenter extends BasePresenter<GetDataView>{
 
     }
 
-    public void saveLine(String NodeType, String ResourcePlatform, String Id, String UserId, String OriginProId, String OriginCityId, String OriginCountyId, String DestinationProId, String DestinationCityId, String DestinationCountyId, String TransportType, String TransportInvalid, String CarModel, String Freight, String FreightUnit, String FreightLight, String FreightUnitLight, String ContactPerson, String ContactPhone, String DedicateDetail, String ExtractArea, String SiteUpload, String UnloadAddress, String ContactUnload, String PhoneUnload, String Incidence, String SiteLoad, String LoadAddress, boolean IsMutualSend) {
+    public void saveLine(String NodeType, String ResourcePlatform, String Id, String UserId, String OriginProId, String OriginCityId, String OriginCountyId, String DestinationProId, String DestinationCityId, String DestinationCountyId, String TransportType, String TransportInvalid, String CarModel, String Freight, String FreightUnit, String FreightLight, String FreightUnitLight, String ContactPerson, String ContactPhone, String DedicateDetail, String ExtractArea, String SiteUpload, String UnloadAddress, String ContactUnload, String PhoneUnload, String Incidence, String SiteLoad, String LoadAddress, String PassWayCity, boolean IsMutualSend) {
         // The service call takes the constant "2" right after UserId, and it takes IsMutualSend
         // before LoadAddress. Its argument order therefore differs from this method's parameter
         // list, so keep the two in step when adding or moving a field.
         Observable<Result> observable = mRetrofit.create(Api.ProjectService.class)
-                .SavetDedicatedResource(NodeType, ResourcePlatform, Id, UserId, "2", OriginProId, OriginCityId, OriginCountyId, DestinationProId, DestinationCityId, DestinationCountyId, TransportType, TransportInvalid, CarModel, Freight, FreightUnit, ContactPerson, ContactPhone, DedicateDetail, ExtractArea, SiteUpload, UnloadAddress, ContactUnload, PhoneUnload, Incidence, SiteLoad, IsMutualSend, LoadAddress);
+                .SavetDedicatedResource(NodeType, ResourcePlatform, Id, UserId, "2", OriginProId, OriginCityId, OriginCountyId, DestinationProId, DestinationCityId, DestinationCountyId, TransportType, TransportInvalid, CarModel, Freight, FreightUnit, FreightLight, FreightUnitLight, ContactPerson, ContactPhone, DedicateDetail, ExtractArea, SiteUpload, UnloadAddress, ContactUnload, PhoneUnload, Incidence, SiteLoad, IsMutualSend, LoadAddress, PassWayCity);
         start(observable, new MySubscriber<Result>() {
             @Override
             public void onNext(Result result) {

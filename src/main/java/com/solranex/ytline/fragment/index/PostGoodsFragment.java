@@ -233,7 +233,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_post_goods, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registration pairs with the unregister call in onDestroy, not onDestroyView.
+        // Registration pairs with the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             }
         }});
 
-        datas.addAll(MyApplication.cityData.getCityData());
+        datas = new ArrayList<>(MyApplication.cityData.getCityData());
         // Drops the home lists' nationwide entry from the picker data.
         datas.removeIf(p -> "全国".equals(p.getAreaName()));
         // Arguments are read without a null check, so the fragment must be created through
@@ -474,7 +474,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must implement the listener interface, or attaching throws a RuntimeException.
-        if (context instanceof MainIndexFragment.OnFragmentInteractionListener) {
+        if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
@@ -490,6 +490,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Releases the ButterKnife bindings made in onCreateView; bound views must not be used
         // after this.
@@ -499,7 +500,6 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
@@ -1112,9 +1112,18 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         Toast.makeText(mContext, "货源保存成功", Toast.LENGTH_SHORT).show();
         btnSave.setText("保存");
         btnSave.setEnabled(true);
-        // Clearing the place ids makes the next save require new origin and destination choices.
-        // The other cleared fields only reset text and hints. The next save is a new post.
+        // Clearing the place ids, send time and contact makes the next save require them again;
+        // the optional choices go back to unset, as their labels. The next save is a new post.
         goodsId = 0;
+        startSendTime = null;
+        endSendTime = null;
+        contactPerson = null;
+        goodsPhone = null;
+        thingsStyleId = 0;
+        thingsTypeId = 0;
+        transTypeId = null;
+        carTypeId = 0;
+        carLongId = 0;
         startProvinceId =null;
         startCityId=null;
         startCountyId =null;

@@ -306,17 +306,16 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         super.onResume();
 
         // This runs on every resume, so coming back from LoginActivity after logging in swaps the
-        // login prompt for the save button. Because it runs after onCreateView, it also overwrites
-        // the load address and website name with the user's own values, even when a line is being
-        // edited.
+        // login prompt for the save button. It fills the load address and website name with the
+        // user's own values only while they are empty, so a line being edited keeps its own.
         if (MyApplication.user==null){
 
             btnSave.setVisibility(View.GONE);
             include.setVisibility(View.VISIBLE);
 
         }else {
-            edPutPlace.setText(MyApplication.user.getDetailAddress());
-            edStartWeb.setText(MyApplication.user.getCompanyName());
+            if (TextUtils.isEmpty(edPutPlace.getText())) edPutPlace.setText(MyApplication.user.getDetailAddress());
+            if (TextUtils.isEmpty(edStartWeb.getText())) edStartWeb.setText(MyApplication.user.getCompanyName());
 
             btnSave.setVisibility(View.VISIBLE);
             include.setVisibility(View.GONE);
@@ -331,8 +330,8 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         // The view must be bound before the listeners and field writes below, because they all go
         // through bound views.
         unbinder = ButterKnife.bind(this, view);
-        // Registration happens here and unregistration in onDestroy, so LinesEvents are handled
-        // only while this fragment instance exists.
+        // Registration happens here and unregistration in onDestroyView, so LinesEvents are
+        // handled only while this fragment's view exists.
         EventBus.getDefault().register(this);
 
 
@@ -401,7 +400,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
         // The home lists' nationwide entry is dropped, so the address picker is built from the
         // provinces only.
-        datas.addAll(MyApplication.cityData.getCityData());
+        datas = new ArrayList<>(MyApplication.cityData.getCityData());
         datas.removeIf(p -> "全国".equals(p.getAreaName()));
 
 
@@ -481,9 +480,10 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
             edSendPrice.setText( lineInfos.getFreight() );
             edSendPrice2.setText( lineInfos.getFreightLight() );
 
-            // The first freight unit is restored from the line so that a save without re-picking
-            // keeps it.
+            // The freight units are restored from the line so that a save without re-picking
+            // keeps them.
             unit = lineInfos.getFreightUnit();
+            unit2 = lineInfos.getFreightUnitLight();
             tranTypeFlag.setText(lineInfos.getTransportType());
             tranSportId = lineInfos.getTransportTypeId();
 
@@ -590,6 +590,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         edSendPrice2.setText( lineInfos.getFreightLight() );
 
         unit = lineInfos.getFreightUnit();
+        unit2 = lineInfos.getFreightUnitLight();
         tranTypeFlag.setText(lineInfos.getTransportType());
         tranSportId = lineInfos.getTransportTypeId();
 
@@ -636,7 +637,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof MainIndexFragment.OnFragmentInteractionListener) {
+        if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
@@ -652,12 +653,12 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView(){
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();//关闭
     }
@@ -718,7 +719,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
                                     edSendTime.getText().toString(),carTypeId +"",
                                     edSendPrice.getText().toString(),unit,edSendPrice2.getText().toString(),unit2,
                                     contactPerson,tel,edLineDetails.getText().toString(),edTakePlace.getText().toString(),edEndWeb.getText().toString(),edEndTakePlace.getText().toString(),
-                                    edContactPerson.getText().toString(),edContactPhone.getText().toString(),edEndIncludPlace.getText().toString(),edStartWeb.getText().toString(),edPutPlace.getText().toString(), IsMutualSend);
+                                    edContactPerson.getText().toString(),edContactPhone.getText().toString(),edEndIncludPlace.getText().toString(),edStartWeb.getText().toString(),edPutPlace.getText().toString(), passCityId, IsMutualSend);
                             // The button stays disabled until SaveLineSuccess or SaveLineError
                             // enables it again. This blocks a second submit while the request is
                             // in flight.
@@ -1380,12 +1381,12 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
      */
     @Override
     public void SaveLineSuccess() {
-        // This resets the form so it can take a new line. After a save the mutual-send option is
-        // left on yes, whereas a fresh form starts on no.
+        // This resets the form so it can take a new line. The mutual-send option goes back to no,
+        // as on a fresh form.
         Toast.makeText(mContext,"专线保存成功",Toast.LENGTH_SHORT).show();
 
 
-        rb_yes.setChecked(true);
+        rb_no.setChecked(true);
         // Clearing these ids makes the next save fail validation until a start place and a
         // destination are picked again. The next save is a new line.
         lineId = 0;
@@ -1399,6 +1400,12 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         tranSportId =0;
         contactPersonId=0;
         phone=null;
+        // The contact, units, car type and pass-through places go back to unset, as their labels.
+        contactPerson=null;
+        unit=null;
+        unit2=null;
+        carTypeId=0;
+        passCityId=null;
 
         // This re-enables the button that was disabled when the save was sent.
         btnSave.setEnabled(true);
