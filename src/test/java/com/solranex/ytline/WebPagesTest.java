@@ -23,6 +23,7 @@ import com.solranex.ytline.activity.web.ShowRoomActivity;
 import com.solranex.ytline.activity.web.WebGoodsDetailsActivity;
 import com.solranex.ytline.activity.web.WebLdpShowActivity;
 import com.solranex.ytline.activity.web.WebLineDetailsActivity;
+import com.solranex.ytline.upload.HttpAssist;
 import com.solranex.ytline.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -32,8 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -267,6 +271,40 @@ public class WebPagesTest extends AppTest {
         loginAs("13900000001", "123456");
         gc.pause().stop().restart().start().resume();
         assertEquals(server.baseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx&userId=1&loginUserId=1&followId=3", url(gc.get()));
+        // one opened logged in loads the same address again when the user comes back to it
+        ActivityController<WebGoodsDetailsActivity> again = Robolectric.buildActivity(WebGoodsDetailsActivity.class, g).setup();
+        again.pause().stop().restart().start().resume();
+        assertEquals(server.baseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx&userId=1&loginUserId=1&followId=3", url(again.get()));
+
+        // a phone link in the hall dials; on a device with no dialer the hall stays open
+        WebView hallView = web(company);
+        assertTrue(shadowOf(hallView).getWebViewClient().shouldOverrideUrlLoading(hallView, "tel:13900000001"));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(company).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(hallView).getWebViewClient().shouldOverrideUrlLoading(hallView, "tel:13900000001"));
+        assertFalse(company.isFinishing());
+    }
+
+    @Test
+    public void sharesWithAnAnimatedCompanyLogo() throws Exception {
+        // the company's logo is an animated GIF, uploaded as the app uploads logos (it stays for the other cases)
+        File gif = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP8AAAAA/yH/C05FVFNDQVBFMi4wAwEAAAAh+QQACgAAACwAAAAAAQABAAA"
+                + "CAkQBACH5BAAKAAAALAAAAAABAAEAAAICTAEAOw=="));
+        assertEquals("1", HttpAssist.uploadFile2(gif, 1));
+        for (Class<? extends Activity> type : List.of(WebLineDetailsActivity.class, WebGoodsDetailsActivity.class,
+                WebLdpShowActivity.class, CompanyShowActivity.class, ShowRoomActivity.class)) {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("userId", 1)
+                    .putExtra("followId", type == WebGoodsDetailsActivity.class ? 3 : 6);
+            if (type == ShowRoomActivity.class) i.putExtra("userId", "1");
+            Activity a = Robolectric.buildActivity(type, i).setup().get();
+            String page = call(url(a));
+            assertTrue(page, page.contains(".gif"));
+            click(a.findViewById(R.id.toolbar_share));
+            settle();
+            pageCalls(a, page, url(a).replaceAll("javascript:(\\w+)\\(\\)", "$1"));
+            assertTrue(type.getName(), shared(a).contains("isShare=true"));
+        }
     }
 
     // ---------------------------------------------------------------- job 2
@@ -287,6 +325,12 @@ public class WebPagesTest extends AppTest {
         assertTrue(s, s.contains("张三") && s.contains("13900000001"));
         click(c.get().findViewById(R.id.line_detail_into_showroom));
         started(c.get(), ShowRoomActivity.class);
+        // logged out, a contact with no name and no phone shows only the masks
+        MyApplication.user = null;
+        ActivityController<LineDetailActivity> blank = Robolectric.buildActivity(LineDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LineDetailActivity.class).putExtra("contactName", "")).setup();
+        blank.pause().stop().restart().start().resume();
+        assertTrue(screen(blank.get()), screen(blank.get()).contains("联系人|**|联系电话|********"));
 
         ResourceDetail detail = launch(ResourceDetail.class);
         assertTrue(screen(detail).contains("货源详情"));

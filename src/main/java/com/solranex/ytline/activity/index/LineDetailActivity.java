@@ -122,11 +122,11 @@ public class LineDetailActivity extends BaseActivity<DetailInfoPresenter> implem
         }
 
         // When logged out, only the first character of the name and the first three of the phone
-        // are kept, e.g. phone "12345678901" shows "123********". This needs contactName of at
-        // least 1 and phone of at least 3 characters; shorter or null values make substring throw.
+        // are kept, e.g. phone "12345678901" shows "123********"; a missing name or phone keeps
+        // nothing but the mask.
         if (MyApplication.user == null) {
-            String strContactName = contactName.substring(0, 1);
-            String strPhone=phone.substring(0,3);
+            String strContactName = contactName == null || contactName.isEmpty() ? "" : contactName.substring(0, 1);
+            String strPhone = phone == null ? "" : phone.substring(0, Math.min(3, phone.length()));
             lineDetailContactPerson.setText(strContactName + "**");
             lineDetailContactPhone.setText(strPhone + "********");
             lineDetailLoginNow.setVisibility(View.VISIBLE);
@@ -185,10 +185,10 @@ public class LineDetailActivity extends BaseActivity<DetailInfoPresenter> implem
     @Override
     protected void onRestart() {
         // Repeats the onCreate masking so a login made on another screen reveals the full contact
-        // on return. The same length rules for contactName and phone apply.
+        // on return.
         if (MyApplication.user == null) {
-            String strContactName = contactName.substring(0, 1);
-            String strPhone=phone.substring(0,3);
+            String strContactName = contactName == null || contactName.isEmpty() ? "" : contactName.substring(0, 1);
+            String strPhone = phone == null ? "" : phone.substring(0, Math.min(3, phone.length()));
             lineDetailContactPerson.setText(strContactName + "**");
             lineDetailContactPhone.setText(strPhone + "********");
             lineDetailLoginNow.setVisibility(View.VISIBLE);

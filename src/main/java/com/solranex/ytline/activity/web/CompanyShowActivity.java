@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -129,7 +128,11 @@ public class CompanyShowActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("tel:")) {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));//跳转到拨号界面，同时传递电话号码
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("url", url);
+                    }
 
                 } else if (isSameServer(url, CompanyShowActivity.this.url)) {
                     webCompanyShow.loadUrl(url);
@@ -279,11 +282,9 @@ public class CompanyShowActivity extends BaseActivity {
                                 .setCallback(shareListener)
                                 .open();
                     } else {
-                        Glide.with(mActivity).load(companyLogo).into(new SimpleTarget<Drawable>() {
+                        Glide.with(mActivity).asBitmap().load(companyLogo).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                BitmapDrawable bd = (BitmapDrawable) resource;
-                                Bitmap bitmap = bd.getBitmap(); //获取Bitmap对象
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图

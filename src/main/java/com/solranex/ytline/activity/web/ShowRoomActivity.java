@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -173,11 +172,9 @@ public class ShowRoomActivity extends BaseActivity {
                                 .setCallback(shareListener)
                                 .open();
                     } else {
-                        Glide.with(ShowRoomActivity.this).load(companyLogo).into(new SimpleTarget<Drawable>() {
+                        Glide.with(ShowRoomActivity.this).asBitmap().load(companyLogo).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                BitmapDrawable bd = (BitmapDrawable) resource;
-                                Bitmap bitmap = bd.getBitmap(); //获取Bitmap对象
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 String url = FastApp.getBaseUrl() + "Web/CompanyShow?SourceNum=zzx&userId=" + userId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(ShowRoomActivity.this, bitmap));  //缩略图

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -179,12 +178,11 @@ public class WebLineDetailsActivity extends BaseActivity {
                                 .open();
                     }else {
                         Glide.with(mActivity)
+                                .asBitmap()
                                 .load(companyLogo)
-                                .into(new SimpleTarget<Drawable>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        BitmapDrawable bd = (BitmapDrawable) resource;
-                                        Bitmap bitmap = bd.getBitmap();
+                                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         Log.d("companyLogo=",companyLogo);
                                         String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
                                         web = new UMWeb(url);
