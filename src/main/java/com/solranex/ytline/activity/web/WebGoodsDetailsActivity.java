@@ -138,7 +138,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
         finish();
     }
 
-    @OnClick({R.id.toolbar_return, R.id.toolbar_share})
+    @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_return:

@@ -135,7 +135,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
     }
 
 
-    @OnClick({R.id.toolbar_return, R.id.toolbar_share})
+    @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_return:

@@ -241,7 +241,7 @@ public class WebLineDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.toolbar_return, R.id.toolbar_share})
+    @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_return:
