@@ -3,6 +3,7 @@ package com.solranex.ytline;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -22,16 +23,22 @@ import com.solranex.ytline.activity.web.WebLineDetailsActivity;
 import com.solranex.ytline.entity.Address;
 import com.solranex.ytline.entity.RecentCity;
 import com.solranex.ytline.entity.RecentKeyWord;
+import com.solranex.ytline.fragment.index.MainIndexFragment;
 import com.velneria.fastlibrary.utils.SharedPreferencesUtils;
 import com.velneria.fastlibrary.view.SixRefreshView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,6 +140,20 @@ public class HomeTest extends AppTest {
         luoyang = true;
     }
 
+    /** The origin ids the home's lists send: lines' city and province, then goods' city and province. */
+    private static List<Object> origins(MainBottomActivity main) {
+        List<Object> out = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MainIndexFragment)) continue;
+            for (String list : new String[]{"lineFragment", "goodsFragment"}) {
+                Object sub = ReflectionHelpers.getField(f, list);
+                out.add(ReflectionHelpers.getField(sub, "originCityId"));
+                out.add(ReflectionHelpers.getField(sub, "originProId"));
+            }
+        }
+        return out;
+    }
+
     private static MainBottomActivity home() {
         MainBottomActivity main = launch(MainBottomActivity.class);
         waitFor(() -> screen(main).contains("郑州顺达物流有限公司"));
@@ -179,6 +200,9 @@ public class HomeTest extends AppTest {
         waitFor(() -> rows(lines) == 1);
         assertTrue(shown(lines), shown(lines).contains("北京市"));
         click(lines, R.id.line_destination);
+        pick("完 成", "北京市", "北京市", "东城区");
+        waitFor(() -> rows(lines) == 0);
+        click(lines, R.id.line_destination);
         pick("完 成", "全国");
         waitFor(() -> rows(lines) == 10);
         click(lines, R.id.line_filter);
@@ -214,6 +238,10 @@ public class HomeTest extends AppTest {
         ((EditText) find(goods, R.id.sr_goods_min_weight)).setText("20");
         click(goods, R.id.sr_goods_filter_btn);
         waitFor(() -> rows(goods) == 1 && shown(goods).contains("日用百货"));
+        click(goods, R.id.line_filter);
+        ((EditText) find(goods, R.id.sr_goods_min_weight)).setText("");
+        click(goods, R.id.sr_goods_filter_btn);
+        waitFor(() -> rows(goods) == 2);
 
         click(goods, R.id.line_filter);
         click(goods, R.id.sr_goods_filter_clean_btn);
@@ -229,6 +257,10 @@ public class HomeTest extends AppTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebGoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("userId", 0));
+        waitFor(() -> MyApplication.cityData.getCityData().size() > 4);
+        click(goods, R.id.line_destination);
+        pick("完 成", "北京市", "北京市", "东城区");
+        waitFor(() -> rows(goods) == 0);
     }
 
     @Test
@@ -253,6 +285,23 @@ public class HomeTest extends AppTest {
         click(pop.getContentView().findViewById(R.id.menu2));
         waitFor(() -> shown(container).contains("钢材"));
         assertFalse(shown(container).contains("速冻食品"));
+    }
+
+    @Test
+    public void searchKeepsTheNewestTwelveKeywordsAndLetsTheScreenGo() {
+        home();
+        List<String> keys = MyApplication.recentKeyWord.getKeys(); // searched before, newest first
+        for (int i = 1; i <= 12; i++) keys.add("词" + i);
+        ActivityController<SearchMainNewActivity> controller = Robolectric.buildActivity(SearchMainNewActivity.class).setup();
+        SearchMainNewActivity search = controller.get();
+        EditText key = search.findViewById(R.id.sr_key_world);
+        shadowOf(search).setCurrentFocus(key);
+        key.setText("广州");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Arrays.asList("广州", "词1", "词2", "词3", "词4", "词5", "词6", "词7", "词8", "词9", "词10", "词11"), keys);
+        click(search, R.id.search_back);
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(search));
     }
 
     private static Intent cityRequest;
@@ -288,6 +337,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> grid(again, R.id.search_city_grid).getCount() == 1);
         tapCell(grid(again, R.id.search_city_grid), "洛阳市");
         assertEquals("洛阳市", current.getText().toString());
+        assertEquals("河南省", MyApplication.cityBean.getNvc_province());
         View goods = page(main, 1);
         waitFor(() -> rows(goods) == 0);
 
@@ -321,9 +371,22 @@ public class HomeTest extends AppTest {
         click(henan, R.id.address_layout);
         tapCell(grid(henan, R.id.city_filter_type), "全部");
         assertEquals("河南省", ((TextView) main.findViewById(R.id.index_city)).getText().toString());
+        assertEquals(Arrays.asList(null, "3", null, "3"), origins(main));
         View lines = page(main, 0);
         waitFor(() -> rows(lines) == 10);
         scrollToEnd(lines);
         waitFor(() -> rows(lines) == 15);
+        tapCell(grid(openCity(main), R.id.hot_city_grid), "广州市");
+        assertEquals(Arrays.asList("401", null, "401", null), origins(main));
+    }
+
+    @Test
+    public void recentCitiesKeepTheNewestThree() {
+        MainBottomActivity main = home();
+        for (String name : new String[]{"北京市", "上海市", "广州市", "深圳市"}) {
+            tapCell(grid(openCity(main), R.id.hot_city_grid), name);
+        }
+        SelectCityActivity city = openCity(main);
+        assertTrue(screen(city), screen(city).contains("最近访问|深圳市|广州市|上海市"));
     }
 }

@@ -90,15 +90,15 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                         isHave=true;
                         continue;
                     }
-                    if (ls.getNvc_province()!=null && ls.getNvc_province().equals(cityBean.getNvc_pinyin())){
+                    if (ls.getNvc_city_name()==null && cityBean.getNvc_city_name()==null && ls.getNvc_province()!=null && ls.getNvc_province().equals(cityBean.getNvc_province())){
                         isHave=true;
                     }
                 }
                 if (!isHave){
-                    // With three entries already present, the one at index 0 is dropped before the
+                    // With three entries already present, the oldest (the last) is dropped before the
                     // new city goes in at index 0, so the list never grows past three.
                     if (recentCity.getCityBeens().size()==3){
-                        recentCity.getCityBeens().remove(0);
+                        recentCity.getCityBeens().remove(2);
                     }
                     recentCity.getCityBeens().add(0, cityBean);
                     MyApplication.recentCity = recentCity;
@@ -207,7 +207,7 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                     cityBean.setNvc_city_name(city.getNvc_name());
                     cityBean.setNvc_areacode(city.getNvc_city_code());
                     cityBean.setI_province_identifier(city.getI_province_identifier());
-                    cityBean.setNvc_province(city.getNvc_name());
+                    cityBean.setNvc_province(city.getNvc_province());
                 }
                 MyApplication.cityBean = cityBean;
 

@@ -114,6 +114,12 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
         return new MainPresenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onWindowFocusChanged(boolean hasWindows) {
@@ -477,7 +483,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 
         if (!isHave) {
             if (recentWords.getKeys().size() >= 12) {
-                recentWords.getKeys().remove(0);
+                recentWords.getKeys().remove(recentWords.getKeys().size() - 1);
             }
             recentWords.getKeys().add(0, keyWord);
 

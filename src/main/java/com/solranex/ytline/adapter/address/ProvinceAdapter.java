@@ -56,9 +56,11 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
         // change. A header tap toggles the view without touching the flag.
         if(address.isShown()){
             holder.gradeRecycle.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(R.mipmap.shangbiaoc);
         }
         else {
             holder.gradeRecycle.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.xiabiaoc);
         }
 
         holder.addressProvince.setText(address.getNvc_province());

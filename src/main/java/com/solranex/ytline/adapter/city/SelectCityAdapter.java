@@ -121,8 +121,10 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         // toggles it.
         if (address.isShown()) {
             holder.cityFilterGrid.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(R.mipmap.shangbiaoc);
         } else {
             holder.cityFilterGrid.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.xiabiaoc);
         }
         holder.addressProvince.setText(address.getNvc_province());
         // With more than one city, a province-level entry that has no city fields is put first in
@@ -215,7 +217,7 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         holder.keyWord.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {//如果按下的是回车键
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {//如果按下的是回车键
                     onItemClickListener.onSearch(holder.keyWord.getText().toString());
                 }
                 // Returning false lets the EditText still handle the key normally.

@@ -254,6 +254,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
                 // open only when the panel is hidden.
                 if (srGoodsFilterLayout.getVisibility() == View.VISIBLE) {
                     srGoodsFilterLayout.setVisibility(View.GONE);
+                    EventBus.getDefault().post(new TopEvent("show"));
                 } else {
                     Intent intent = new Intent(mContext, WebGoodsDetailsActivity.class);
                     intent.putExtra("userId", data.getUserId());
@@ -286,8 +287,10 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
         allProvince.setAreaName("全国");//设置国家名
         allProvince.setCities(cityList);//给默认国家添加省或州
         allProvince.setAreaId("1001");//设置id
-        // The nationwide entry is appended after whatever provinces datas already holds.
-        datas.add(allProvince);//将所有的国家添加到城市选择器的数据当中
+        // The nationwide entry is appended after whatever provinces datas already holds, unless this
+        // shared list already has it from another list.
+        if (datas.stream().noneMatch(p -> "全国".equals(p.getAreaName())))
+            datas.add(allProvince);//将所有的国家添加到城市选择器的数据当中
     }
 
 
@@ -301,23 +304,26 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
             cityBean = MyApplication.cityBean;
         }
         // Three origin modes: the nationwide label gives nodeType "1" with no origin city, a city
-        // name gives "4" with the city id, and anything else gives "3" with the province id. The
-        // province branch sets only originProId.
+        // name gives "4" with the city id, and anything else gives "3" with the province id. Each
+        // branch clears the origin id it does not use.
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())) {
             //全国
             nodeType = "1";
             resourcePlatform = "086";
             originCityId = null;
+            originProId = null;
             startName.setText(cityBean.getNvc_city_name());
         } else if (cityBean.getNvc_city_name() != null && !"".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
             originCityId = cityBean.getI_city_identifier() + "";
+            originProId = null;
             startName.setText(cityBean.getNvc_city_name());
         } else {
             nodeType = "3";
             resourcePlatform = cityBean.getNvc_province_code();
             originProId = cityBean.getI_province_identifier() + "";
+            originCityId = null;
             startName.setText(cityBean.getNvc_province());
         }
         loadData(true);
@@ -348,13 +354,16 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
             start = 1;
             needClean = true;
         }
-        // A weight is overwritten only when its field has text. Emptying a field keeps the earlier
-        // value until the clean button sets it back to null.
+        // A weight is taken from its field; an empty field sends none.
         if (!StringUtils.isEmpty(srGoodsMinWeight.getText().toString())) {
             weightVolumeBegin = srGoodsMinWeight.getText().toString();
+        } else {
+            weightVolumeBegin = null;
         }
         if (!StringUtils.isEmpty(srGoodsMaxWeight.getText().toString())) {
             weightVolumeEnd = srGoodsMaxWeight.getText().toString();
+        } else {
+            weightVolumeEnd = null;
         }
         String userId = null;
         if (MyApplication.user != null) {
@@ -710,6 +719,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
                         endName.setText(city.getAreaName());
                         destinationProId = province.getAreaId();
                         destinationCityId = city.getAreaId();
+                        destinationCountyId = county.getAreaId();
                         // Picking the nationwide entry clears the destination ids and the
                         // remembered selection, so the query has no destination and the picker
                         // next opens at its default.
@@ -719,6 +729,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
                             endName.setText("全国");
                             destinationProId = null;
                             destinationCityId = null;
+                            destinationCountyId = null;
                         }
                         loadData(true);
                     }

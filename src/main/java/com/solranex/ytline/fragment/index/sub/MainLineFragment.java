@@ -209,6 +209,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
                 // does not open the detail page.
                 if (srLineFilterLayout.getVisibility() == View.VISIBLE) {
                     srLineFilterLayout.setVisibility(View.GONE);
+                    EventBus.getDefault().post(new TopEvent("show"));
                 } else {
                     Intent intent = new Intent(mContext, WebLineDetailsActivity.class);
                     intent.putExtra("userId", data.getUserId());
@@ -221,6 +222,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
             public void onItemNameClick(LineInfo2 data, int position) {
                 if (srLineFilterLayout.getVisibility() == View.VISIBLE) {
                     srLineFilterLayout.setVisibility(View.GONE);
+                    EventBus.getDefault().post(new TopEvent("show"));
                 } else {
                     Intent intent = new Intent(mContext, CompanyShowActivity.class);
                     intent.putExtra("userId", data.getUserId());
@@ -247,7 +249,8 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
         _tempP.setAreaName("全国");
         _tempP.setCities(t_citys);
         _tempP.setAreaId("1001");
-        datas.add(_tempP);
+        if (datas.stream().noneMatch(p -> "全国".equals(p.getAreaName())))
+            datas.add(_tempP);
     }
 
 
@@ -262,15 +265,18 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
             nodeType = "1";
             resourcePlatform = "086";
             originCityId = null;
+            originProId = null;
         } else if (cityBean.getNvc_city_name() != null && !"".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
             originCityId = cityBean.getI_city_identifier() + "";
+            originProId = null;
             startName.setText(cityBean.getNvc_city_name());
         } else {
             nodeType = "3";
             resourcePlatform = cityBean.getNvc_province_code();
             originProId = cityBean.getI_province_identifier() + "";
+            originCityId = null;
             startName.setText(cityBean.getNvc_province());
         }
 
@@ -592,6 +598,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
                         endName.setText(city.getAreaName());
                         destinationProId = province.getAreaId();
                         destinationCityId = city.getAreaId();
+                        destinationCountyId = county.getAreaId();
                         // Choosing the nationwide entry drops both the remembered selection and
                         // the destination ids, so the next picker opens without a preselection and
                         // the search is not limited by destination.
@@ -601,6 +608,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
                             endName.setText("全国");
                             destinationProId = null;
                             destinationCityId = null;
+                            destinationCountyId = null;
                         }
                         loadData(true);
                     }
