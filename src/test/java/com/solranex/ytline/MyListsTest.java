@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +169,6 @@ public class MyListsTest extends AppTest {
         click(row(goods, "速冻食品", R.id.goods_item_layout).findViewById(R.id.image_my_collection));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否取消收藏 ？"));
         answer("是");
-        // The row goes when the delete is sent, so a page answer can show nothing_layout before the delete's answer.
         waitFor(() -> "取消收藏成功".equals(toast()) && shows(goods.findViewById(R.id.nothing_layout)));
         assertFalse(call("ResourceApp/MyPublishGoods?UserId=1&IsPage=false").contains("速冻食品"));
         assertTrue(call("ResourceApp/MyPublishDedicate?UserId=1&IsPage=false").contains("零担"));
@@ -263,6 +263,54 @@ public class MyListsTest extends AppTest {
 
         MyFollowActivity follows = open(openFromMe(main, R.id.my_follow));
         assertEquals(6, scrollToEnd(list(follows.getWindow().getDecorView())));
+    }
+
+    /** Taps the row's remove icon and confirms, twice; each try must fail with this toast and keep the row. */
+    private static void removeFailsTwice(View root, String text, int rowId, int icon, String failure) {
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            click(row(root, text, rowId).findViewById(icon));
+            answer("是");
+            waitFor(() -> failure.equals(toast()));
+        }
+        assertNotNull(find(root, text));
+    }
+
+    @Test
+    public void aFailedUncollectOrUnfollowCanBeTriedAgain() {
+        int me = company("13900000032", "安阳快运"), other = company("13900000022", "许昌宏达物流");
+        loginAs("13900000032", "123456");
+        String[] marks = {"Web/Collect?type=goods&id=4&loginUserId=" + me, "Web/Collect?type=line&id=7&loginUserId=" + me,
+                "Web/Follow?userId=" + other + "&loginUserId=" + me + "&from=hall"};
+        for (String m : marks) call(m);
+        MainBottomActivity main = main();
+        MyCollectionActivity collection = open(openFromMe(main, R.id.my_collect));
+        View goods = fragment(collection, MyCollectionGoodsFragment.class).getView();
+        View lines = fragment(collection, MyCollectionLineFragment.class).getView();
+        MyFollowActivity follows = open(openFromMe(main, R.id.my_follow));
+        waitFor(() -> find(goods, "速冻食品") != null && find(lines, "零担") != null && find(follows.getWindow().getDecorView(), "许昌宏达物流") != null);
+        // Undone meanwhile on the detail pages, so the screens' own removals fail.
+        for (String m : marks) call(m);
+
+        removeFailsTwice(goods, "速冻食品", R.id.goods_item_layout, R.id.image_my_collection, "收藏不存在");
+        removeFailsTwice(lines, "零担", R.id.line_find_item_layout, R.id.line_collection, "收藏不存在");
+        removeFailsTwice(follows.getWindow().getDecorView(), "许昌宏达物流", R.id.ll_item_view, R.id.me_image_follow, "未关注该企业");
+    }
+
+    @Test
+    public void myListsOpenSignedOutOrBeforeACityIsKnown() {
+        MyReleaseActivity release = start(MyReleaseActivity.class, new Intent());
+        waitFor(() -> shows(fragment(release, MyReleaseGoodsFragment.class).getView().findViewById(R.id.nothing_layout))
+                && shows(fragment(release, MyReleaseLineFragment.class).getView().findViewById(R.id.nothing_layout)));
+        MyFollowActivity follows = start(MyFollowActivity.class, new Intent());
+        waitFor(() -> shows(follows.findViewById(R.id.nothing_layout)));
+
+        loginAs("13900000001", "123456");
+        assertNull(MyApplication.cityBean);
+        MyReleaseActivity mine = start(MyReleaseActivity.class, new Intent());
+        View goods = fragment(mine, MyReleaseGoodsFragment.class).getView();
+        View lines = fragment(mine, MyReleaseLineFragment.class).getView();
+        waitFor(() -> find(goods, "日用百货") != null && find(lines, "郑州市") != null);
     }
 
     @Test

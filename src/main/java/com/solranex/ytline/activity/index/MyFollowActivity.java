@@ -55,6 +55,11 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
             @Override
             public void onRefresh() {
                 start = 0;
+                // Signed out there are no follows to ask for, so the empty view shows.
+                if (MyApplication.user == null) {
+                    loadNoMoreData();
+                    return;
+                }
                 mPresenter.watchful(true, start, limit, MyApplication.user.getUserId(),"zzx");
             }
         });
@@ -114,7 +119,6 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
                             @Override
                             public void onClick(View v) {
                                 mPresenter.unWatchful(wat.getI_ui_identifier(),wat.getI_collection_identifier(),"zzx");
-                                mDatas.remove(position);
                             }
                         })
                         .show();
@@ -139,6 +143,7 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
     @Override
     public void unWatchfulSuccess() {
         Toast.makeText(mContext, "取消关注成功", Toast.LENGTH_SHORT).show();
+        mDatas.clear();
         refreshLayout.autoRefresh();
     }
     //取消关注失败

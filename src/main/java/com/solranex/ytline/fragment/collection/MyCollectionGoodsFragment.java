@@ -145,9 +145,8 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
                             public void onClick(View v) {
                                 mPresenter.DelMyFollow(collectionGoods.getCollectionId(), MyApplication.user.getUserId());
 
-                                // Drops the row locally as soon as the request is sent. The shown
-                                // list is reloaded only when the delete succeeds.
-                                mDatas.remove(position);
+                                // The row is not dropped locally. The shown list is reloaded
+                                // only when the delete succeeds.
                             }
                         })
                         .show();
@@ -174,7 +173,9 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
     @Override
     public void delMyCollectionGoodsSuccess() {
         Toast.makeText(mContext, "取消收藏成功", Toast.LENGTH_SHORT).show();
-        // Reloads from the first page so the list reflects the deletion.
+        // Reloads from the first page so the list reflects the deletion. mDatas is emptied first,
+        // so an answer with nothing left shows the empty-state view.
+        mDatas.clear();
         refreshLayout.autoRefresh();
     }
 

@@ -137,9 +137,8 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
                             @Override
                             public void onClick(View v) {
                                 mPresenter.DelMyFollow(collectionGoods.getCollectionId(), MyApplication.user.getUserId());
-                                // Local removal happens at once. The list is re-fetched only after
+                                // Nothing is removed locally. The list is re-fetched only after
                                 // the server confirms.
-                                mDatas.remove(position);
                             }
                         })
                         .show();
@@ -166,7 +165,9 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
     @Override
     public void delMyCollectionLineSuccess() {
         Toast.makeText(mContext, "取消收藏成功", Toast.LENGTH_SHORT).show();
-        // Re-fetches from offset 0 so the removed line disappears.
+        // Re-fetches from offset 0 so the removed line disappears. mDatas is emptied first, so an
+        // answer with nothing left shows the empty-state view.
+        mDatas.clear();
         refreshLayout.autoRefresh();
     }
 

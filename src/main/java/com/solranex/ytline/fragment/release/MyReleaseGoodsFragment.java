@@ -96,8 +96,13 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
             public void onRefresh() {
                 // Reset before the request so a pull-to-refresh always asks for the first page.
                 start = 0;
+                // Signed out there are no own posts to ask for, so the empty view shows.
+                if (MyApplication.user == null) {
+                    loadNoMoreData();
+                    return;
+                }
                 mPresenter.getSupplyTrade(nodeType, resourcePlatform, "zzx", null, true, start, limit, null,
-                        MyApplication.cityBean.getI_city_identifier() + "", null, null, null,
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "", null, null, null,
                         MyApplication.user.getUserId() + "", null,
                         null, null, null, null, null, null);
 
@@ -107,7 +112,7 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
             @Override
             public void onLoadMore() {
                 mPresenter.getSupplyTrade(nodeType, resourcePlatform, "zzx", null, true, start, limit, null,
-                        MyApplication.cityBean.getI_city_identifier() + "", null, null, null,
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "", null, null, null,
                         MyApplication.user.getUserId() + "", null,
                         null, null, null, null, null, null);
             }
@@ -226,7 +231,7 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
             @Override
             public void onClick(View v) {
                 // The list is not changed here; it reloads when deleteGoodsSuccess is called.
-                mPresenter.deleteGoods(nodeType, "0315", goodsInfo.getId());
+                mPresenter.deleteGoods(nodeType, resourcePlatform, goodsInfo.getId());
                 dialog.dismiss();
             }
         });

@@ -96,11 +96,16 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
             public void onRefresh() {
                 // Reset before the request so a pull-to-refresh always asks for the first page.
                 start = 0;
+                // Signed out there are no own posts to ask for, so the empty view shows.
+                if (MyApplication.user == null) {
+                    loadNoMoreData();
+                    return;
+                }
                 // Unlike the goods list, this request sends both the province and city identifiers
                 // from the current cityBean.
                 mPresenter.getTurnadvertisement(nodeType, resourcePlatform, "zzx", null, true, start, limit,
-                        MyApplication.cityBean.getI_province_identifier() + "",
-                        MyApplication.cityBean.getI_city_identifier() + "",
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_province_identifier() + "",
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "",
                         null, null, null,
                         MyApplication.user.getUserId() + "",
                         null, null,
@@ -111,8 +116,8 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
             @Override
             public void onLoadMore() {
                 mPresenter.getTurnadvertisement(nodeType, resourcePlatform, "zzx", null, true, start, limit,
-                        MyApplication.cityBean.getI_province_identifier() + "",
-                        MyApplication.cityBean.getI_city_identifier() + "",
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_province_identifier() + "",
+                        MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "",
                         null, null, null,
                         MyApplication.user.getUserId() + "",
                         null, null,
@@ -236,7 +241,7 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
             @Override
             public void onClick(View v) {
                 // The list is not changed here; it reloads when deleteLineSuccess is called.
-                mPresenter.deleteLine(nodeType, "0315", lineInfo.getId());
+                mPresenter.deleteLine(nodeType, resourcePlatform, lineInfo.getId());
                 dialog.dismiss();
             }
         });
