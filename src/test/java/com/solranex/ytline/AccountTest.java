@@ -282,7 +282,7 @@ public class AccountTest extends AppTest {
         inDialog("拨打").get(0).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4000000000", dial.getDataString());
+        assertEquals("tel:13800000000", dial.getDataString());
 
         ShadowToast.reset();
         click(main, R.id.shareware);

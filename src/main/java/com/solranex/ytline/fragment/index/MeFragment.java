@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Activities that contain this fragment must implement the
- * {@link MainIndexFragment.OnFragmentInteractionListener} interface
+ * {@link MeFragment.OnFragmentInteractionListener} interface
  * to handle interaction events.
  * Use the {@link MeFragment#newInstance} factory method to
  * create an instance of this fragment.
@@ -133,7 +133,7 @@ public class MeFragment extends BaseFragment<GetUserIofoPresenter> implements Ge
         super.onAttach(context);
         // Attaching to a context that fails this check throws at once, so the fragment cannot sit
         // in such an activity.
-        if (context instanceof MainIndexFragment.OnFragmentInteractionListener) {
+        if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
@@ -249,7 +249,7 @@ public class MeFragment extends BaseFragment<GetUserIofoPresenter> implements Ge
                                 // ACTION_DIAL only opens the dialer with the number filled in and
                                 // places no call, so no call permission is needed.
                                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                                Uri data = Uri.parse("tel:" + "4000000000");
+                                Uri data = Uri.parse("tel:" + "13800000000");
                                 intent.setData(data);
                                 startActivity(intent);
                             }
