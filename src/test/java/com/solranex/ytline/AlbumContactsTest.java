@@ -19,6 +19,7 @@ import com.solranex.ytline.activity.index.CompanyPhotoActivity;
 import com.solranex.ytline.activity.index.ContactListActivity;
 import com.solranex.ytline.activity.index.InformationActivity;
 import com.solranex.ytline.activity.index.PhotoDetailActivity;
+import com.solranex.ytline.adapter.info.ContactSwipeAdapter;
 import com.velneria.fastlibrary.view.SixRefreshView;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -166,4 +169,14 @@ public class AlbumContactsTest extends AppTest {
         waitFor(() -> "删除成功".equals(toast()) && find(list.getWindow().getDecorView(), "王会计") == null
                 && find(list.getWindow().getDecorView(), first) != null);
         assertEquals(before - 1, data("UserDict/GetContact?UserId=1").size());
-    }}
+    }
+
+    @Test
+    public void swipeAdapterDeleteRemovesTheTappedRow() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> people = new ArrayList<>(Arrays.asList("张经理", "李调度", "王会计"));
+        ContactSwipeAdapter adapter = new ContactSwipeAdapter(a, people, R.layout.fragment_me_contact_item);
+        click(adapter.getView(1, null, new ListView(a)).findViewById(R.id.tv_delete));
+        assertEquals(Arrays.asList("张经理", "王会计"), people);
+    }
+}

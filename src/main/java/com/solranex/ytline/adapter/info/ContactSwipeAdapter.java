@@ -12,7 +12,6 @@ import com.ssyijiu.swipelayout.SwipeLayoutManager;
 import com.ssyijiu.swipelayout.baseadapter.CommonAdapter;
 import com.ssyijiu.swipelayout.baseadapter.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ import java.util.List;
  */
 public class ContactSwipeAdapter extends CommonAdapter<String> {
     Context context;
-    private ArrayList<String> datas= new ArrayList<>();
 
     public ContactSwipeAdapter(Context context, List<String> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
@@ -61,8 +59,8 @@ public class ContactSwipeAdapter extends CommonAdapter<String> {
          view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (datas.size()>0){
-                    datas.remove(0);
+                // Removes the row's own string from the adapter's list.
+                if (mDatas.remove(s)){
                     ContactSwipeAdapter.this.notifyDataSetChanged();
                     // Collapses whichever row is still swiped open once the list has been
                     // refreshed.
