@@ -180,10 +180,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             }
             mAdapter.setData(msgList);
 
-            // The target is the number of records, not the last index of msgList. Example: 3
-            // records with 2 replies plus the greeting make 6 items (last index 5), but this
-            // scrolls to 3.
-            msgRecyclerView.scrollToPosition(feedbacks.size());
+            // Scrolls to the last index of msgList, the newest message.
+            msgRecyclerView.scrollToPosition(msgList.size() - 1);
         }
     }
 
