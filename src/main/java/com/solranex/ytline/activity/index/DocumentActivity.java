@@ -419,8 +419,9 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                 company.setText(tem.getCompanyName());
             }
             // The branches are tested in order; with no province only the city and county are shown,
-            // and the later ones read the province name directly. Example: province X, city X, county Y shows "XY"; province X, city Z,
-            // county Y shows "XZY"; no region at all shows the prompt.
+            // and the later ones read the province name directly. Example: province X, city X,
+            // county Y shows "XY"; province X, city Z, county Y shows "XZY"; no region at all shows
+            // the prompt.
             if (tem.getCityName() == null && tem.getProName() == null && tem.getCountyName() == null){
                 chooseAddress.setText("请选择所在地区");
 

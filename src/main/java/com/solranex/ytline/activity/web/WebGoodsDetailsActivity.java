@@ -64,8 +64,9 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
             goodsDetailWebView.loadUrl(url + userId2 + followId);
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            Log.e("urllll", url + userId2 + loginUserId + followId);
-            goodsDetailWebView.loadUrl(url + userId2 + loginUserId + followId);
+            String page = url + userId2 + loginUserId + followId;
+            Log.e("urllll", page);
+            goodsDetailWebView.loadUrl(page);
         }
 
         WebSettings webSettings = goodsDetailWebView.getSettings();
@@ -141,9 +142,6 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
     @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_return:
-                onBackPressed();
-                break;
             case R.id.toolbar_share:
                 goodsDetailWebView.post(new Runnable() {
                     @Override

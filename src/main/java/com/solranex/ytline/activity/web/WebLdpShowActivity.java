@@ -138,9 +138,6 @@ public class WebLdpShowActivity extends AppCompatActivity {
     @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_return:
-                onBackPressed();
-                break;
             case R.id.toolbar_share:
                 goodsDetailWebView.post(new Runnable() {
                     @Override

@@ -244,9 +244,6 @@ public class WebLineDetailsActivity extends BaseActivity {
     @OnClick(R.id.toolbar_share)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_return:
-                onBackPressed();
-                break;
             case R.id.toolbar_share:
                 lineDetailWebView.post(new Runnable() {
                     @Override
