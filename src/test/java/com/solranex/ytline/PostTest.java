@@ -134,7 +134,7 @@ public class PostTest extends AppTest {
 
         // the form is then a new post again, with no send time, contact or choices of the edited one
         pick(start_place_layout, "河南省", "洛阳市", "老城区");
-        pick(end_place_layout, "广东省", "广州市", "天河区");
+        pick(end_place_layout, "广东省", "广州市", "越秀区");
         type(ed_things_name, "木箱", ed_things_weight, "1");
         save("请选择发货时间");
         pick(start_time_layout);
@@ -170,16 +170,27 @@ public class PostTest extends AppTest {
         assertEquals("300|元/方", values(byId(mine(LINES), 8), "FreightLight,FreightUnitLight"));
 
         // the form then takes a new line, with no contact, unit or car type of the edited one
-        pick(line_start_place_layout, "河南省", "洛阳市", "西工区");
-        type(ed_web_place, "洛阳网点");
+        pick(line_start_place_layout, "河南省", "郑州市", "二七区");
+        type(ed_web_place, "二七网点");
         save("请选择联系人");
         pick(line_chose_contact_layout, "张经理");
-        pick(line_end_place_layout, "广东省", "广州市", "全部");
+        pick(line_end_place_layout, "广东省", "深圳市", "南山区");
         pick(line_send_type_layout, "零担");
+        passThrough("河南省", "郑州市");
+        click(rb_yes);
         save("专线保存成功");
         assertEquals(count + 1, mine(LINES).size());
-        assertEquals("洛阳市|null|null|null", values(mine(LINES).get(0).getAsJsonObject(), "OriginCityName,FreightUnit,FreightUnitLight,CarModelName"));
+        assertEquals("二七网点|null|null|null|true|301", values(mine(LINES).get(0).getAsJsonObject(),
+                "SiteLoad,FreightUnit,FreightUnitLight,CarModelName,IsMutualSend,PassWayCity"));
         assertEquals("深圳市", values(byId(mine(LINES), 8), "DestinationCityName"));
+
+        // edited with only its time changed, it keeps its 互发 choice and pass-through cities
+        editFromMyReleases("深圳市南山区", 1);
+        type(ed_send_time, "3天");
+        save("专线保存成功");
+        assertEquals(count + 1, mine(LINES).size());
+        assertEquals("二七网点|3天|true|301", values(mine(LINES).get(0).getAsJsonObject(),
+                "SiteLoad,TransportInvalid,IsMutualSend,PassWayCity"));
     }
 
     @Test
@@ -254,7 +265,7 @@ public class PostTest extends AppTest {
             pick(start_time_layout);
             pick(chose_contact_layout, "张经理");
             pick(start_place_layout, "河南省", "洛阳市", "老城区");
-            pick(end_place_layout, "广东省", "广州市", "天河区");
+            pick(end_place_layout, "广东省", "广州市", "越秀区");
             type(ed_things_name, "木箱", ed_things_weight, "1");
             save("货源保存成功");
         }

@@ -486,6 +486,14 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
             unit2 = lineInfos.getFreightUnitLight();
             tranTypeFlag.setText(lineInfos.getTransportType());
             tranSportId = lineInfos.getTransportTypeId();
+            // 互发 and the pass-through ids are restored too, so that a save without re-picking
+            // keeps them.
+            if (lineInfos.isMutualSend()) {
+                rb_yes.setChecked(true);
+            } else {
+                rb_no.setChecked(true);
+            }
+            passCityId = lineInfos.getPassWayCity();
 
             if (lineInfos.getDestinationCityName().equals(lineInfos.getDestinationProvinceName())){
 
@@ -593,6 +601,12 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         unit2 = lineInfos.getFreightUnitLight();
         tranTypeFlag.setText(lineInfos.getTransportType());
         tranSportId = lineInfos.getTransportTypeId();
+        if (lineInfos.isMutualSend()) {
+            rb_yes.setChecked(true);
+        } else {
+            rb_no.setChecked(true);
+        }
+        passCityId = lineInfos.getPassWayCity();
 
         if (lineInfos.getDestinationCityName().equals(lineInfos.getDestinationProvinceName())){
 
