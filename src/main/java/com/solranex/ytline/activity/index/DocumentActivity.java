@@ -128,11 +128,7 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
     }
 
 
-    /**
-     * These literal ids must equal the R.id constants in the switch below; a click reaches a case
-     * only when they agree.
-     */
-    @OnClick({2131689642, 2131689645, 2131689648, 2131689652, 2131689653, 2131689616})
+    @OnClick({R.id.company_logo, R.id.company_type, R.id.location_c, R.id.company, R.id.save_company, R.id.toolbar_return})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_return:
