@@ -291,7 +291,7 @@ public class WebPagesTest extends AppTest {
         File gif = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.gif");
         Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP8AAAAA/yH/C05FVFNDQVBFMi4wAwEAAAAh+QQACgAAACwAAAAAAQABAAA"
                 + "CAkQBACH5BAAKAAAALAAAAAABAAEAAAICTAEAOw=="));
-        assertEquals("1", HttpAssist.uploadFile2(gif, 1));
+        assertEquals("1", HttpAssist.uploadLogo(gif, 1));
         for (Class<? extends Activity> type : List.of(WebLineDetailsActivity.class, WebGoodsDetailsActivity.class,
                 WebLdpShowActivity.class, CompanyShowActivity.class, ShowRoomActivity.class)) {
             Intent i = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("userId", 1)

@@ -30,7 +30,7 @@ public class HttpAssist {
     /**
      * Uploads the company logo of the user; the server answers "1" on success.
      */
-    public static String uploadFile2(File file, int userId) {
+    public static String uploadLogo(File file, int userId) {
         return upload(file, FastApp.getBaseUrl() + "Upload/Logo?UserId=" + userId);
     }
 

@@ -395,50 +395,50 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
     public void getUserInfoSuccess(List<Users> users) {
         // Only the first returned user is used.
         if (users != null && !users.isEmpty()){
-          Users tem =  users.get(0);
+          Users user =  users.get(0);
           // With no company logo, the bundled app logo is shown instead.
-          if (tem.getCompanyLogo() == null) {
+          if (user.getCompanyLogo() == null) {
               Glide.with(this).load(R.mipmap.app_logo).into(meImageLogo);
           } else {
               Glide.with(this).load(users.get(0).getCompanyLogo()).into(meImageLogo);
           }
           // These values fill hints only, except the company name, which also becomes the text.
           // Saving untouched therefore resends the company name but sends empty address text.
-          if (tem.getBusinessFirstName() != null){
-              textView.setHint(tem.getBusinessFirstName());
+          if (user.getBusinessFirstName() != null){
+              textView.setHint(user.getBusinessFirstName());
           }
-            if (tem.getDetailAddress() != null) {
-                address.setHint(tem.getDetailAddress());
+            if (user.getDetailAddress() != null) {
+                address.setHint(user.getDetailAddress());
             }
-            if (tem.getCompanyName() != null){
-                company.setHint(tem.getCompanyName());
-                company.setText(tem.getCompanyName());
+            if (user.getCompanyName() != null){
+                company.setHint(user.getCompanyName());
+                company.setText(user.getCompanyName());
             }
             // The branches are tested in order; with no province only the city and county are shown,
             // and the later ones read the province name directly. Example: province X, city X,
             // county Y shows "XY"; province X, city Z, county Y shows "XZY"; no region at all shows
             // the prompt.
-            if (tem.getCityName() == null && tem.getProName() == null && tem.getCountyName() == null){
+            if (user.getCityName() == null && user.getProName() == null && user.getCountyName() == null){
                 chooseAddress.setText("请选择所在地区");
 
-            }else if (tem.getProName() == null){
+            }else if (user.getProName() == null){
                 //市区
-                chooseAddress.setText((tem.getCityName() != null ? tem.getCityName() : "") + (tem.getCountyName() != null ? tem.getCountyName() : ""));
-            }else if (tem.getProName() != null && tem.getCityName()!= null && tem.getCountyName() == null){
+                chooseAddress.setText((user.getCityName() != null ? user.getCityName() : "") + (user.getCountyName() != null ? user.getCountyName() : ""));
+            }else if (user.getProName() != null && user.getCityName()!= null && user.getCountyName() == null){
                 //省份+城市
-                if (tem.getProName().equals(tem.getCityName())){
-                    chooseAddress.setText(tem.getProName());
+                if (user.getProName().equals(user.getCityName())){
+                    chooseAddress.setText(user.getProName());
                 }else {
-                    chooseAddress.setText(tem.getProName()+tem.getCityName());
+                    chooseAddress.setText(user.getProName()+user.getCityName());
                 }
-            }else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() != null){
-                chooseAddress.setText(tem.getCityName()+tem.getCountyName());
+            }else if (user.getProName().equals(user.getCityName()) && user.getCountyName() != null){
+                chooseAddress.setText(user.getCityName()+user.getCountyName());
 
-            }else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() == null){
-                chooseAddress.setText(tem.getCityName());
+            }else if (user.getProName().equals(user.getCityName()) && user.getCountyName() == null){
+                chooseAddress.setText(user.getCityName());
 
-            }else if (!tem.getProName().equals(tem.getCityName()) && tem.getCountyName() != null){
-                chooseAddress.setText(tem.getProName()+tem.getCityName()+tem.getCountyName());
+            }else if (!user.getProName().equals(user.getCityName()) && user.getCountyName() != null){
+                chooseAddress.setText(user.getProName()+user.getCityName()+user.getCountyName());
             }
 
        }
@@ -539,7 +539,7 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                     // The upload runs off the main thread. Its reply must parse as an int;
                     // otherwise Integer.valueOf throws on this worker thread and no message is
                     // posted.
-                    String msg = HttpAssist.uploadFile2(file, MyApplication.user.getUserId());
+                    String msg = HttpAssist.uploadLogo(file, MyApplication.user.getUserId());
                     message.what = Integer.valueOf(msg);
                     mHandler.sendMessage(message);
                 }

@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
     @BindView(R.id.show_password_confirm)
     ImageView showPasswordConfirm;
     @BindView(R.id.show_password_confirm_c)
-    ImageView registerPasswordConfirmC;
+    ImageView showPassword;
     @BindView(R.id.register_password_confirm)
     EditText registerPasswordConfirm;
     @BindView(R.id.register_password)
@@ -136,12 +136,12 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
                 if (isPasswordVisible) {
                     showOrHide(registerPassword);
                     isPasswordVisible = false;
-                    registerPasswordConfirmC.setImageResource(R.mipmap.biyanjingx);
+                    showPassword.setImageResource(R.mipmap.biyanjingx);
 
                 } else {
                     isPasswordVisible = true;
                     showOrHide(registerPassword);
-                    registerPasswordConfirmC.setImageResource(R.mipmap.yangjingsd);
+                    showPassword.setImageResource(R.mipmap.yangjingsd);
                 }
 
                 break;

@@ -26,7 +26,7 @@ public class RevisePasswordActivity extends BaseActivity<EditPasswordPresenter> 
 
 
     @BindView(R.id.old_password)
-    EditText oldPasswords;
+    EditText oldPassword;
     @BindView(R.id.new_password)
     EditText newPassword;
     @BindView(R.id.confirm_new_password)
@@ -48,9 +48,9 @@ public class RevisePasswordActivity extends BaseActivity<EditPasswordPresenter> 
 
     @OnClick({R.id.toolbar_return, R.id.updatePwd_save})
     public void onViewClicked(View view) {
-        String oldPassword = oldPasswords.getText().toString();
-        String newPasswordT = newPassword.getText().toString();
-        String newPasswords = confirmNewPassword.getText().toString();
+        String oldPwd = oldPassword.getText().toString();
+        String newPwd = newPassword.getText().toString();
+        String confirmPwd = confirmNewPassword.getText().toString();
         switch (view.getId()) {
             case R.id.toolbar_return:
                 onBackPressed();
@@ -59,25 +59,25 @@ public class RevisePasswordActivity extends BaseActivity<EditPasswordPresenter> 
                 // Checks run in order: old, new, confirm, then match. The first failure shows one
                 // toast and returns, so the presenter only sees three non-empty inputs with equal
                 // new and confirm values.
-                if (StringUtils.isEmpty(oldPassword)) {
+                if (StringUtils.isEmpty(oldPwd)) {
                     Toast.makeText(mContext, "请输入原密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.isEmpty(newPasswordT)) {
+                if (StringUtils.isEmpty(newPwd)) {
                     Toast.makeText(mContext, "请输入新密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.isEmpty(newPasswords)) {
+                if (StringUtils.isEmpty(confirmPwd)) {
                     Toast.makeText(mContext, "请确认新密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!newPasswordT.equals(newPasswords)) {
+                if (!newPwd.equals(confirmPwd)) {
                     Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // MyApplication.user is dereferenced here, so a user must be signed in before this
                 // screen is opened.
-                mPresenter.EditPassword(MyApplication.user.getUserId(), oldPassword, newPasswordT, newPasswords);
+                mPresenter.EditPassword(MyApplication.user.getUserId(), oldPwd, newPwd, confirmPwd);
                 break;
 
         }
