@@ -15,7 +15,7 @@ public class MyOnTransitionTextListener extends OnTransitionTextListener {
         currentView = tabItemView;
         // Tab item layouts need a TextView with id tab_name; any other view type there throws
         // ClassCastException.
-        return  (TextView)tabItemView.findViewById(R.id.tab_name);
+        return tabItemView.findViewById(R.id.tab_name);
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class CityNameAdapter<T> extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item, parent, false);
         }
-        TextView typeText = (TextView) view.findViewById(R.id.type_text);
+        TextView typeText = view.findViewById(R.id.type_text);
         typeText.setBackgroundResource(R.drawable.new_search_background);
         typeText.setText(nameOf(datas.get(position)));
         return view;

@@ -64,7 +64,7 @@ public class GridCitySelectAdapter extends BaseAdapter {
         Address.CityBean cityBean=datas.get(position);
 
         //配置小标签
-        TextView typeText=(TextView) view.findViewById(R.id.type_text);
+        TextView typeText= view.findViewById(R.id.type_text);
         // A null or empty city name is shown as "全部".
         if(cityBean.getNvc_city_name()!=null&&!"".equals(cityBean.getNvc_city_name())){
             typeText.setText(cityBean.getNvc_city_name());

@@ -61,7 +61,7 @@ public class GoodsFilterGridSelectAdapter extends BaseAdapter {
         // A fresh view is inflated on every call instead of reusing convertView, so background and
         // text color always come from boo.
         View view= LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item,parent,false);
-        TextView textView= (TextView) view.findViewById(R.id.type_text);
+        TextView textView= view.findViewById(R.id.type_text);
         textView.setText(datas.get(position).getDictName());
         if(boo[position]){
             Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);

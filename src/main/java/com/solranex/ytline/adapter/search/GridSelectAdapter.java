@@ -57,7 +57,7 @@ public class GridSelectAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh view is inflated on every call, so the background always follows boo.
         View view= LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item,parent,false);
-        TextView textView= (TextView) view.findViewById(R.id.type_text);
+        TextView textView= view.findViewById(R.id.type_text);
         textView.setText(datas.get(position));
         if(boo[position]){
             Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);

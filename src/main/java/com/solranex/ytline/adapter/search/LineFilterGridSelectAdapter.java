@@ -64,7 +64,7 @@ public class LineFilterGridSelectAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item, parent, false);
-        TextView textView = (TextView) view.findViewById(R.id.type_text);
+        TextView textView = view.findViewById(R.id.type_text);
         textView.setText(datas.get(position).getDictName());
         // Checked cells get the checked background with red text. All other cells get the plain
         // background with grey text.

@@ -66,17 +66,17 @@ public class ViewPageAdapter extends
             convertView = layoutInflater.inflate(R.layout.tab_top, container,
                     false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.tab_name);
+        TextView textView = convertView.findViewById(R.id.tab_name);
         textView.setText(versions[position]);
 
         // Position 0 gets the first icon. Every other position is treated as the second tab.
         if (position==0){
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.tab_image);
+            ImageView imageView = convertView.findViewById(R.id.tab_image);
             imageView.setImageResource(R.mipmap.zhuanxiantubs);
             tabImages[0] = imageView;
         }
         else{
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.tab_image);
+            ImageView imageView = convertView.findViewById(R.id.tab_image);
             imageView.setImageResource(R.mipmap.huoyuanas);
             tabImages[1] = imageView;
         }

@@ -109,15 +109,15 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_line, container, false);
-        startName = (TextView) view.findViewById(R.id.start_name);
-        endName = (TextView) view.findViewById(R.id.end_name);
-        srLineFilterType = (GridView) view.findViewById(R.id.sr_line_filter_type);
-        srLineFilterBtn = (Button) view.findViewById(R.id.sr_line_filter_btn);
-        srLineFilterLayout = (LinearLayout) view.findViewById(R.id.sr_line_filter_layout);
-        line_filter = (RelativeLayout) view.findViewById(R.id.line_filter);
-        line_start = (RelativeLayout) view.findViewById(R.id.line_start);
-        line_destination = (RelativeLayout) view.findViewById(R.id.line_destination);
-        refreshLayout = (SixRefreshView) view.findViewById(R.id.refresh_layout);
+        startName = view.findViewById(R.id.start_name);
+        endName = view.findViewById(R.id.end_name);
+        srLineFilterType = view.findViewById(R.id.sr_line_filter_type);
+        srLineFilterBtn = view.findViewById(R.id.sr_line_filter_btn);
+        srLineFilterLayout = view.findViewById(R.id.sr_line_filter_layout);
+        line_filter = view.findViewById(R.id.line_filter);
+        line_start = view.findViewById(R.id.line_start);
+        line_destination = view.findViewById(R.id.line_destination);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
 
 
         // Views are bound before initData runs, since it sets up adapters and listeners on them.
