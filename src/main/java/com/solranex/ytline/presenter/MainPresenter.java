@@ -56,7 +56,7 @@ public class MainPresenter extends BasePresenter<MainPresenterView> {
                 if(result.isState()) {
                     mView.loadNodeSuccess(result.getData());
                 }else {
-                    mView.lodaNodeError(result.getMessage());
+                    mView.loadNodeError(result.getMessage());
                 }
             }
 

@@ -142,7 +142,7 @@ public class SearchMainActivity extends BaseActivity {
      * Created on the main thread, so messages run there. Each message focuses the keyword box and
      * opens the soft keyboard, which needs the window to already have focus.
      */
-    private Handler hander = new Handler() {
+    private Handler focusHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             srKeyWorld.setFocusable(true);
@@ -210,7 +210,7 @@ public class SearchMainActivity extends BaseActivity {
         if (hasWindows) {
             // Runs every time the window regains focus, not just at start. Each time, the keyboard
             // request follows one second later.
-            hander.sendEmptyMessageDelayed(0, 1000);
+            focusHandler.sendEmptyMessageDelayed(0, 1000);
         }
     }
 
@@ -349,7 +349,7 @@ public class SearchMainActivity extends BaseActivity {
                 onOptionPicker();
                 break;
             case R.id.cancel_image:
-                restLayout();
+                resetLayout();
                 break;
             case R.id.sr_tool_filter_btn:
                 // Toggles only the filter panel that belongs to the current mode.
@@ -396,7 +396,7 @@ public class SearchMainActivity extends BaseActivity {
     /**
      * 恢复到搜索条件选择界面
      */
-    void restLayout() {
+    void resetLayout() {
         // Returns to the pre-search view and clears the keyword. currentType is kept, so the next
         // search uses the same mode.
         srToolBarLayout.setVisibility(View.GONE);

@@ -83,14 +83,14 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
     LinearLayout local_his_layout;
 
     /**
-     * Starts as LINES because only the lines fragment exists after initFragment; second is created
-     * lazily by changeFragment.
+     * Starts as LINES because only the lines fragment exists after initFragment; goodsFragment is
+     * created lazily by changeFragment.
      */
     SearchType currentType = SearchType.LINES;
 
-    MainLineFragment first;
-    MainGoodsFragment second;
-    private List<String> info, keys;
+    MainLineFragment lineFragment;
+    MainGoodsFragment goodsFragment;
+    private List<String> hotKeys, keys;
     private String resourcePlatform;
     private FragmentManager fragmentManager;
     private CustomPopWindow mCustomPopWindow;
@@ -102,8 +102,8 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
         setContentView(R.layout.activity_search_main_new);
         ButterKnife.bind(this);
 
-        // Fragments are created before anything can call search(), which dereferences first or
-        // second by currentType.
+        // Fragments are created before anything can call search(), which dereferences lineFragment
+        // or goodsFragment by currentType.
         initFragment();
         initData();
         loadKeyWords();
@@ -126,7 +126,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
         if (hasWindows) {
             // Focus and keyboard are requested 500 ms after the window gains focus, and again each
             // time focus returns. Showing the soft input needs a focused, attached window.
-            hander.sendEmptyMessageDelayed(0, 500);
+            focusHandler.sendEmptyMessageDelayed(0, 500);
         }
     }
 
@@ -159,8 +159,8 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
             @Override
             public boolean onTagClick(View view, int position,FlowLayout parent) {
                 // position indexes the keys list captured by the last call to this method.
-                String _key = keys.get(position);
-                srKeyWorld.setText(_key);
+                String key = keys.get(position);
+                srKeyWorld.setText(key);
                 search();
                 return false;
             }
@@ -203,13 +203,13 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
     }
 
     /**
-     * Only first is created here; second stays null until GOODS is chosen.
+     * Only lineFragment is created here; goodsFragment stays null until GOODS is chosen.
      */
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
         currentType = SearchType.LINES;
-        first = MainLineFragment.newInstance("", "");
-        addFragment(first, false, R.id.container);
+        lineFragment = MainLineFragment.newInstance("", "");
+        addFragment(lineFragment, false, R.id.container);
     }
 
     /**
@@ -244,10 +244,10 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 
         switch (current) {
             case LINES:
-                transaction.hide(first);
+                transaction.hide(lineFragment);
                 break;
             case GOODS:
-                transaction.hide(second);
+                transaction.hide(goodsFragment);
                 break;
             default:
                 break;
@@ -255,21 +255,21 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 
         switch (fragmentType) {
             case LINES:
-                if (first == null) {
-                    first = MainLineFragment.newInstance("", "");
+                if (lineFragment == null) {
+                    lineFragment = MainLineFragment.newInstance("", "");
                     // The new fragment is added in its own committed transaction, separate from
                     // the hide/show one below.
-                    addFragment(first, false, R.id.container);
+                    addFragment(lineFragment, false, R.id.container);
                 }
 
-                transaction.show(first);
+                transaction.show(lineFragment);
                 break;
             case GOODS:
-                if (second == null) {
-                    second = MainGoodsFragment.newInstance("", "");
-                    addFragment(second, false, R.id.container);
+                if (goodsFragment == null) {
+                    goodsFragment = MainGoodsFragment.newInstance("", "");
+                    addFragment(goodsFragment, false, R.id.container);
                 }
-                transaction.show(second);
+                transaction.show(goodsFragment);
                 break;
             default:
                 break;
@@ -285,15 +285,15 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
     /**
      * 恢复相关布局
      */
-    void restLayout() {
+    void resetLayout() {
         srNewSearchLayout.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
         srKeyWorld.setText("");
-        if (first != null) {
-            first.cleanKey();
+        if (lineFragment != null) {
+            lineFragment.cleanKey();
         }
-        if (second != null) {
-            second.cleanKey();
+        if (goodsFragment != null) {
+            goodsFragment.cleanKey();
         }
 
     }
@@ -305,7 +305,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
                 showPopTopWithDarkBg();
                 break;
             case R.id.cancel_image:
-                restLayout();
+                resetLayout();
                 break;
             case R.id.search_back:
                 finish();
@@ -387,21 +387,21 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
     }
 
     @Override
-    public void lodaNodeError(String msg) {
+    public void loadNodeError(String msg) {
 
     }
 
     /**
-     * Collects each item's search content in order, so a tag's position maps straight to info.
+     * Collects each item's search content in order, so a tag's position maps straight to hotKeys.
      */
     @Override
     public void loadHotDataSuccess(List<HotData> datas) {
-        info = new ArrayList<>();
+        hotKeys = new ArrayList<>();
         for (HotData ls : datas) {
-            info.add(ls.getNvc_search_content());
+            hotKeys.add(ls.getNvc_search_content());
         }
 
-        idFlowlayoutHot.setAdapter(new TagAdapter<String>(info) {
+        idFlowlayoutHot.setAdapter(new TagAdapter<String>(hotKeys) {
             final LayoutInflater mInflater = LayoutInflater.from(mContext);
 
             @Override
@@ -417,8 +417,8 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
         idFlowlayoutHot.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                String _key = info.get(position);
-                srKeyWorld.setText(_key);
+                String key = hotKeys.get(position);
+                srKeyWorld.setText(key);
                 search();
                 return false;
             }
@@ -435,14 +435,14 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
      * city is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean cityBean = messageEvent.getCityBean();
         if (cityBean != null) {
-            if (first != null) {
-                first.changeCity(cityBean);
+            if (lineFragment != null) {
+                lineFragment.changeCity(cityBean);
             }
-            if (second != null) {
-                second.changeCity(cityBean);
+            if (goodsFragment != null) {
+                goodsFragment.changeCity(cityBean);
             }
         }
     }
@@ -522,16 +522,16 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 
     // 专线型
     private void searchLines(String word) {
-        first.keySearch(word);
+        lineFragment.keySearch(word);
     }
 
     // 货源型
     private void searchGoods(String word) {
-        second.keySearch(word);
+        goodsFragment.keySearch(word);
     }
 
 
-    private Handler hander = new Handler() {
+    private Handler focusHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
@@ -613,7 +613,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
                     case R.id.menu1:
                         srCurrentType.setText(R.string.df_zhuanxian);
                         changeFragment(currentType, SearchType.LINES);
-                        // A worker thread waits one second, then posts to handler on the main
+                        // A worker thread waits one second, then posts to searchHandler on the main
                         // thread. The current keyword is then searched in the new type after the
                         // transactions committed above have had time to run.
                         new Thread(new Runnable() {
@@ -623,7 +623,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
                                     Thread.sleep(1000);
                                     Message message = Message.obtain();
                                     message.what = 0;
-                                    handler.sendMessage(message);
+                                    searchHandler.sendMessage(message);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -640,7 +640,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
                                     Thread.sleep(1000);
                                     Message message = Message.obtain();
                                     message.what = 0;
-                                    handler.sendMessage(message);
+                                    searchHandler.sendMessage(message);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -659,7 +659,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
     /**
      * Main-thread end of the delayed search; only what == 0 triggers it.
      */
-    private Handler handler = new Handler() {
+    private Handler searchHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {

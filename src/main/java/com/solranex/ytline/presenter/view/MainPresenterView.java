@@ -20,7 +20,7 @@ public interface MainPresenterView extends BaseView {
     void loadTopImageSuccess(Result<List<HomeTopImages>> array);
 
     /**
-     * It takes no message, unlike noData and lodaNodeError.
+     * It takes no message, unlike noData and loadNodeError.
      */
     void loadTopImageFail();
 
@@ -30,7 +30,7 @@ public interface MainPresenterView extends BaseView {
 
     void loadNodeSuccess(NodeTypeInfo nodeTypeInfo);
 
-    void lodaNodeError(String msg);
+    void loadNodeError(String msg);
 
 
 }
