@@ -24,10 +24,10 @@ import rx.Observable;
 public class MainFindSearchPresenter extends BasePresenter<MainFindSearchPresenterView>{
 
     /**
-     * This loads line listings through getLineInfo. All sixteen arguments are forwarded in order,
-     * so any change must match the service signature.
+     * This loads line listings through the service's getLineInfo. All sixteen arguments are
+     * forwarded in order, so any change must match the service signature.
      */
-    public void getTurnadvertisement(String NodeType, String ResourcePlatform, String SourceNum,
+    public void getLineInfo(String NodeType, String ResourcePlatform, String SourceNum,
                                      String SerialNumber, String LoginUserId, boolean IsPage, int CurrentPage,
                                      int PageSize, String OriginProId, String OriginCityId,
                                      String DestinationProId, String DestinationCityId,

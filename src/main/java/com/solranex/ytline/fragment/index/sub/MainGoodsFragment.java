@@ -124,7 +124,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
     /**
      * Id of the highlighted goods type as a string, or null when none is highlighted.
      */
-    String currrentId = null;
+    String selectedTypeId = null;
     boolean needClean = false;//true表示需要刷新
 
     /**
@@ -225,24 +225,24 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
         srGoodsFilterType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ThingsStyle sportType = goodsSelAdapter.getItem(position);
-                String currentId = sportType.getId() + "";
+                ThingsStyle thingsStyle = goodsSelAdapter.getItem(position);
+                String currentId = thingsStyle.getId() + "";
                 // Tapping the type that is already highlighted clears the selection and the
                 // goods-type filter. Tapping another type moves the highlight to it.
-                if (currentId.equals(currrentId)) {
+                if (currentId.equals(selectedTypeId)) {
                     goodsSelAdapter.cleanSelect();
                     goodsTypeValue = null;
-                    currrentId = null;
+                    selectedTypeId = null;
                 } else {
                     goodsSelAdapter.cleanSelect();
                     goodsSelAdapter.changeState(position);
                     // The "全部" entry carries id -1 and means no goods-type filter.
-                    if (sportType == null || sportType.getId() == -1) {
+                    if (thingsStyle == null || thingsStyle.getId() == -1) {
                         goodsTypeValue = null;
                     } else {
-                        goodsTypeValue = sportType.getId() + "";
+                        goodsTypeValue = thingsStyle.getId() + "";
                     }
-                    currrentId = sportType.getId() + "";
+                    selectedTypeId = thingsStyle.getId() + "";
                 }
             }
         });
@@ -680,7 +680,7 @@ public class MainGoodsFragment extends BaseFragment<MainFindSearchPresenter>
                 srGoodsMaxWeight.setText(null);
                 goodsSelAdapter.cleanSelect();
                 goodsTypeValue = null;
-                currrentId = null;
+                selectedTypeId = null;
                 sendTimeEnd = null;
                 sendTimeBegin = null;
                 weightVolumeBegin = null;

@@ -180,23 +180,23 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
             // highlighted but sends no type filter.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TranSportType dd = linSelAdapter.getItem(position);
-                String currentId = dd.getId() + "";
-                // Ids are compared as strings, so currrentId must always be stored as the id
+                TranSportType item = linSelAdapter.getItem(position);
+                String currentId = item.getId() + "";
+                // Ids are compared as strings, so selectedTypeId must always be stored as the id
                 // converted to a string.
-                if (currentId.equals(currrentId)) {
+                if (currentId.equals(selectedTypeId)) {
                     linSelAdapter.cleanSelect();
                     transportTypeValue = null;
-                    currrentId = null;
+                    selectedTypeId = null;
                 } else {
                     linSelAdapter.cleanSelect();
                     linSelAdapter.changeState(position);
-                    if (dd == null || dd.getId() == -1) {
+                    if (item == null || item.getId() == -1) {
                         transportTypeValue = null;
                     } else {
-                        transportTypeValue = dd.getId() + "";
+                        transportTypeValue = item.getId() + "";
                     }
-                    currrentId = dd.getId() + "";
+                    selectedTypeId = item.getId() + "";
                 }
             }
         });
@@ -231,26 +231,26 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
             }
         });
         // Nationwide placeholder entry for the destination picker
-        List<County> t_countys = new ArrayList<>();
-        County t_county = new County();
-        t_county.setAreaName("");
-        t_county.setAreaId("100001");
-        t_county.setCityId("10001");
-        t_countys.add(t_county);
-        List<City> t_citys = new ArrayList<>();
-        City t_city = new City();
-        t_city.setAreaName("");
-        t_city.setCounties(t_countys);
-        t_city.setAreaId("10001");
-        t_city.setProvinceId("1001");
-        t_citys.add(t_city);
+        List<County> countyList = new ArrayList<>();
+        County defaultCounty = new County();
+        defaultCounty.setAreaName("");
+        defaultCounty.setAreaId("100001");
+        defaultCounty.setCityId("10001");
+        countyList.add(defaultCounty);
+        List<City> cityList = new ArrayList<>();
+        City defaultCity = new City();
+        defaultCity.setAreaName("");
+        defaultCity.setCounties(countyList);
+        defaultCity.setAreaId("10001");
+        defaultCity.setProvinceId("1001");
+        cityList.add(defaultCity);
 
-        Province _tempP = new Province();
-        _tempP.setAreaName("全国");
-        _tempP.setCities(t_citys);
-        _tempP.setAreaId("1001");
+        Province allProvince = new Province();
+        allProvince.setAreaName("全国");
+        allProvince.setCities(cityList);
+        allProvince.setAreaId("1001");
         if (datas.stream().noneMatch(p -> "全国".equals(p.getAreaName())))
-            datas.add(_tempP);
+            datas.add(allProvince);
     }
 
 
@@ -321,16 +321,16 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
 
         }
 
-        String s = null;
+        String userId = null;
 
         if (MyApplication.user != null) {
-            s = MyApplication.user.getUserId() + "";
+            userId = MyApplication.user.getUserId() + "";
         }
-        mPresenter.getTurnadvertisement(nodeType,//类型
+        mPresenter.getLineInfo(nodeType,//类型
                 resourcePlatform, //机构
                 "zzx",//维护编号
                 null,//设备号
-                s,  //用户标识
+                userId,  //用户标识
                 true, //是否查询动态数据
                 start, limit,//分页参数
                 originProId,//原产地省ID
@@ -347,7 +347,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
     FindLineAdapter mAdapter;
 
     @Override
-    public void loadLinesSuccess(Result<List<LineInfo2>> datas) {
+    public void loadLinesSuccess(Result<List<LineInfo2>> result) {
 
         if (needClean) {
             mAdapter.clearDatasNotNULL();
@@ -355,8 +355,8 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
         }
 
 
-        if (datas != null) {
-            List<LineInfo2> data = datas.getData();
+        if (result != null) {
+            List<LineInfo2> data = result.getData();
             if (data.size() > 0) {
                 // The page number only advances on a non-empty page, so an empty reply leaves
                 // start where it was and the next load-more asks for the same page again.
@@ -386,7 +386,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
     }
 
     @Override
-    public void loadGoodsSuccess(Result<List<GoodsInfo>> datas) {
+    public void loadGoodsSuccess(Result<List<GoodsInfo>> result) {
 
 
     }
@@ -460,11 +460,11 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
 
         if (!adrAreases.isEmpty()) {
             List<County> countys = new ArrayList<>();
-            County t_county = new County();
-            t_county.setAreaName("全部");
-            t_county.setAreaId("-1");
-            t_county.setCityId("-1");
-            countys.add(t_county);
+            County allCounty = new County();
+            allCounty.setAreaName("全部");
+            allCounty.setAreaId("-1");
+            allCounty.setCityId("-1");
+            countys.add(allCounty);
             for (AdrAreas adrArea : adrAreases) {
                 county = new County();
                 county.setAreaName(adrArea.getNvc_county_name());
@@ -498,19 +498,19 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
     }
 
     @Override
-    public void getThingsStyleSuccess(List<ThingsStyle> datas) {
+    public void getThingsStyleSuccess(List<ThingsStyle> thingsStyles) {
 
     }
 
     LineFilterGridSelectAdapter linSelAdapter;
 
     @Override
-    public void getTransportTypeSuccess(List<TranSportType> datas) {
+    public void getTransportTypeSuccess(List<TranSportType> tranSportTypes) {
         TranSportType all = new TranSportType();
         all.setDictName("全部");
         all.setId(-1);
-        datas.add(0,all);
-        linSelAdapter.setData(datas);
+        tranSportTypes.add(0,all);
+        linSelAdapter.setData(tranSportTypes);
     }
 
 
@@ -551,7 +551,7 @@ public class MainLineFragment extends BaseFragment<MainFindSearchPresenter> impl
     }
 
 
-    String currrentId = null;
+    String selectedTypeId = null;
 
     @Override
     public void onClick(View v) {
