@@ -242,7 +242,7 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
      * ThreadMode.MAIN runs this on the main thread, which initData needs because it touches
      * adapters and views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN) public void onMoonEvent(LocationSuccessEvent messageEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onLocationSuccess(LocationSuccessEvent event) {
         //获取到定位信息
         initData();
     }
