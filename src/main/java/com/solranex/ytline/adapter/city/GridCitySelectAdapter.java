@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of city tags. Selection flags live in boo, which is indexed by position and sized in the
+ * Grid of city tags. Selection flags live in checked, which is indexed by position and sized in the
  * constructor rather than from datas. Single mode keeps at most one flag set.
  */
 public class GridCitySelectAdapter extends BaseAdapter {
@@ -26,17 +26,17 @@ public class GridCitySelectAdapter extends BaseAdapter {
     Context context;
     boolean isCheck;
     boolean isSingle;
-    boolean[] boo;
+    boolean[] checked;
 
-    public GridCitySelectAdapter(Context context, int size, boolean Single) {
+    public GridCitySelectAdapter(Context context, int size, boolean single) {
         this.context = context;
         isCheck = false;
-        isSingle = Single;
-        boo = new boolean[size];
+        isSingle = single;
+        checked = new boolean[size];
     }
 
-    void addData(List<Address.CityBean> aDatas) {
-        datas.addAll(aDatas);
+    void addData(List<Address.CityBean> cities) {
+        datas.addAll(cities);
     }
 
 
@@ -72,13 +72,13 @@ public class GridCitySelectAdapter extends BaseAdapter {
             typeText.setText("全部");
         }
 
-        // boo must have at least getCount() entries, otherwise this index throws.
-        if(boo[position]){
-            Drawable TopDrawableOne=ContextCompat.getDrawable(context,R.drawable.new_search_background_checked);
-            typeText.setBackground(TopDrawableOne);
+        // checked must have at least getCount() entries, otherwise this index throws.
+        if(checked[position]){
+            Drawable background=ContextCompat.getDrawable(context,R.drawable.new_search_background_checked);
+            typeText.setBackground(background);
         } else {
-            Drawable TopDrawableOne=ContextCompat.getDrawable(context,R.drawable.new_search_background);
-            typeText.setBackground(TopDrawableOne);
+            Drawable background=ContextCompat.getDrawable(context,R.drawable.new_search_background);
+            typeText.setBackground(background);
         }
     return view;
     }
@@ -86,8 +86,8 @@ public class GridCitySelectAdapter extends BaseAdapter {
     // 重置
     public void cleanSelect(){
       // Clears only the flags. datas stays as it is.
-      for(int i=0;i<boo.length;i++){
-          boo[i]=false;
+      for(int i=0;i<checked.length;i++){
+          checked[i]=false;
       }
       notifyDataSetChanged();
     }
@@ -97,20 +97,20 @@ public class GridCitySelectAdapter extends BaseAdapter {
         // In single mode every flag is cleared first, even when position is out of range and
         // nothing gets set afterwards.
         if (isSingle) {//单选
-            for (int i = 0; i < boo.length; i++) {
-                boo[i] = false;
+            for (int i = 0; i < checked.length; i++) {
+                checked[i] = false;
             }
         }
-        // Both branches flip boo[position] and isCheck. isCheck alternates on each in-range call,
-        // and positions at or beyond boo.length are ignored.
+        // Both branches flip checked[position] and isCheck. isCheck alternates on each in-range
+        // call, and positions at or beyond checked.length are ignored.
         if (!isCheck) {
-            if (position < boo.length) {
-                boo[position] = !boo[position];
+            if (position < checked.length) {
+                checked[position] = !checked[position];
                 isCheck = isCheck ? false : true;
             }
         } else {
-                if (position < boo.length) {
-                    boo[position] = !boo[position];
+                if (position < checked.length) {
+                    checked[position] = !checked[position];
                     isCheck = isCheck ? false : true;
                 }
         }

@@ -17,7 +17,6 @@ import com.solranex.ytline.MyApplication;
 import com.solranex.ytline.R;
 import com.solranex.ytline.entity.Address;
 import com.solranex.ytline.entity.HotCity;
-import com.solranex.ytline.entity.RecentCity;
 import com.solranex.ytline.view.InnerGridView;
 import com.velneria.fastlibrary.base.BaseViewHolder;
 import com.velneria.fastlibrary.base.MultipleAdapter;
@@ -139,19 +138,19 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         }
         // A new grid adapter is made on every bind, sized to the city list after the province
         // entry was added.
-        holder.aDapter = new GridCitySelectAdapter(mContext, address.getCity().size(), true);
-        adapters.add(holder.aDapter);
-        holder.aDapter.addData(address.getCity());
-        holder.cityFilterGrid.setAdapter(holder.aDapter);
+        holder.gridAdapter = new GridCitySelectAdapter(mContext, address.getCity().size(), true);
+        adapters.add(holder.gridAdapter);
+        holder.gridAdapter.addData(address.getCity());
+        holder.cityFilterGrid.setAdapter(holder.gridAdapter);
         holder.cityFilterGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Clearing all grids first leaves exactly one selected city across every province
                 // row.
-                for (GridCitySelectAdapter ls : adapters) {
-                    ls.cleanSelect();
+                for (GridCitySelectAdapter adapter : adapters) {
+                    adapter.cleanSelect();
                 }
-                holder.aDapter.changeState(position);
+                holder.gridAdapter.changeState(position);
                 if (onItemClickListener != null) {
                     // This position indexes the same list the grid shows, so 0 is the province
                     // entry when one was inserted.
@@ -204,11 +203,11 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
                 Address.CityBean cityBean = new Address.CityBean();
                 // The click position indexes hotCities. The city code is carried over as the area
                 // code.
-                HotCity h = hotCities.get(position);
-                cityBean.setI_province_identifier(h.getI_province_identifier());
-                cityBean.setI_city_identifier(h.getI_city_identifier());
-                cityBean.setNvc_city_name(h.getNvc_city_name());
-                cityBean.setNvc_areacode(h.getNvc_city_code());
+                HotCity hotCity = hotCities.get(position);
+                cityBean.setI_province_identifier(hotCity.getI_province_identifier());
+                cityBean.setI_city_identifier(hotCity.getI_city_identifier());
+                cityBean.setNvc_city_name(hotCity.getNvc_city_name());
+                cityBean.setNvc_areacode(hotCity.getNvc_city_code());
                 onItemClickListener.onButtonClick(cityBean);
             }
         });
@@ -249,8 +248,7 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         }
 
         if (MyApplication.recentCity != null) {
-            final RecentCity recentCity = MyApplication.recentCity;
-            final List<Address.CityBean> cityBeens = recentCity.getCityBeens();
+            final List<Address.CityBean> cityBeens = MyApplication.recentCity.getCityBeens();
             // Up to three recent cities are shown, one per slot, each only when the list is long
             // enough. A slot shows the province when its city name is empty.
             if (cityBeens.size() > 0) {
@@ -338,7 +336,7 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         InnerGridView cityFilterGrid;
         @BindView(R.id.address_layout)
         RelativeLayout addressLayout;
-        GridCitySelectAdapter aDapter;
+        GridCitySelectAdapter gridAdapter;
 
         public ItemAdapterViewHolder(View itemView) {
             super(itemView);

@@ -34,7 +34,7 @@ public class FindLineAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.lineEndAddress = Utils.findRequiredViewAsType(source, R.id.line_end_address, "field 'lineEndAddress'", TextView.class);
     target.passCity = Utils.findRequiredViewAsType(source, R.id.pass_city, "field 'passCity'", TextView.class);
     target.lineTransportType = Utils.findRequiredViewAsType(source, R.id.line_transport_type, "field 'lineTransportType'", TextView.class);
-    target.img_ = Utils.findRequiredViewAsType(source, R.id.img_, "field 'img_'", ImageView.class);
+    target.arrowImage = Utils.findRequiredViewAsType(source, R.id.img_, "field 'arrowImage'", ImageView.class);
   }
 
   @Override
@@ -56,6 +56,6 @@ public class FindLineAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.lineEndAddress = null;
     target.passCity = null;
     target.lineTransportType = null;
-    target.img_ = null;
+    target.arrowImage = null;
   }
 }

@@ -46,10 +46,10 @@ public class FindLineAdapter extends NormalAdapter<LineInfo2, FindLineAdapter.Vi
         // show the single arrow.
         if(lineInfo.isMutualSend()){
             holder.lineIsDuifa.setVisibility(View.VISIBLE);
-            holder.img_.setImageResource(R.mipmap.shuangjiantou);
+            holder.arrowImage.setImageResource(R.mipmap.shuangjiantou);
         }else {
             holder.lineIsDuifa.setVisibility(View.GONE);
-            holder.img_.setImageResource(R.mipmap.danjiantou);
+            holder.arrowImage.setImageResource(R.mipmap.danjiantou);
         }
         // With a county the label is city plus county plus "...". Without one it is the city alone
         // when it equals the province name, else province plus city plus "...". So province
@@ -123,7 +123,7 @@ public class FindLineAdapter extends NormalAdapter<LineInfo2, FindLineAdapter.Vi
         @BindView(R.id.title_layout)
         LinearLayout title_layout;
         @BindView(R.id.img_)
-        ImageView img_;
+        ImageView arrowImage;
 
 
         public ViewHolder(View itemView) {

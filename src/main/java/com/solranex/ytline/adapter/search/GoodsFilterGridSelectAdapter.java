@@ -18,26 +18,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of ThingsStyle names with one selection flag per item in boo, kept parallel to datas by
+ * Grid of ThingsStyle names with one selection flag per item in checked, kept parallel to datas by
  * index.
  */
 public class GoodsFilterGridSelectAdapter extends BaseAdapter {
     List<ThingsStyle> datas = new ArrayList<>();
     Context context;
-    boolean[] boo;
+    boolean[] checked;
     boolean isCheck;
     public GoodsFilterGridSelectAdapter(Context context) {
         this.context = context;
         isCheck = false;
     }
     /**
-     * Replacing the data resets every selection to false in a new array of the same size. boo is
-     * allocated only here, so this must run before the grid is drawn or any selection method is
-     * called.
+     * Replacing the data resets every selection to false in a new array of the same size.
+     * checked is allocated only here, so this must run before the grid is drawn or any selection
+     * method is called.
      */
     public void setData(List<ThingsStyle> datas){
         this.datas=datas;
-        boo= new boolean[datas.size()];
+        checked= new boolean[datas.size()];
         notifyDataSetChanged();
     }
     @Override
@@ -59,17 +59,17 @@ public class GoodsFilterGridSelectAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh view is inflated on every call instead of reusing convertView, so background and
-        // text color always come from boo.
+        // text color always come from checked.
         View view= LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item,parent,false);
         TextView textView= view.findViewById(R.id.type_text);
         textView.setText(datas.get(position).getDictName());
-        if(boo[position]){
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
-            textView.setBackground(TopDrawableOne);
+        if(checked[position]){
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
+            textView.setBackground(background);
             textView.setTextColor(Color.parseColor("#ec4339"));
         }else {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background);
+            textView.setBackground(background);
             textView.setTextColor(Color.parseColor("#999999"));
         }
         return view;
@@ -79,8 +79,8 @@ public class GoodsFilterGridSelectAdapter extends BaseAdapter {
      * Clears every selection but keeps the data.
      */
     public void cleanSelect() {
-        for (int i = 0; i < boo.length; i++) {
-            boo[i] = false;
+        for (int i = 0; i < checked.length; i++) {
+            checked[i] = false;
         }
         notifyDataSetChanged();
     }
@@ -91,13 +91,13 @@ public class GoodsFilterGridSelectAdapter extends BaseAdapter {
      */
     public void changeState(int position) {
         if (!isCheck) {
-            if (position < boo.length) {
-                boo[position] = !boo[position];
+            if (position < checked.length) {
+                checked[position] = !checked[position];
                 isCheck = isCheck?false:true;
             }
         } else {
-            if (position < boo.length) {
-                boo[position] = !boo[position];
+            if (position < checked.length) {
+                checked[position] = !checked[position];
                 isCheck = isCheck?false:true;
             }
         }

@@ -26,7 +26,7 @@ public class GridSelectAdapter extends BaseAdapter {
     /**
      * One flag per option, in the order added in the constructor. Its length must match datas.
      */
-    Boolean[] boo = {false, false, false, false};
+    Boolean[] checked = {false, false, false, false};
 
     public GridSelectAdapter(Context context) {
         this.context = context;
@@ -55,17 +55,17 @@ public class GridSelectAdapter extends BaseAdapter {
     @RequiresApi(api = 16)
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // A fresh view is inflated on every call, so the background always follows boo.
+        // A fresh view is inflated on every call, so the background always follows checked.
         View view= LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item,parent,false);
         TextView textView= view.findViewById(R.id.type_text);
         textView.setText(datas.get(position));
-        if(boo[position]){
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
-            textView.setBackground(TopDrawableOne);
+        if(checked[position]){
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
+            textView.setBackground(background);
 
         }else {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background);
+            textView.setBackground(background);
 
         }
 
@@ -79,13 +79,13 @@ public class GridSelectAdapter extends BaseAdapter {
      */
     public void changeState(int position) {
         if (!isCheck) {
-            if (position < boo.length) {
-                boo[position] = !boo[position];
+            if (position < checked.length) {
+                checked[position] = !checked[position];
                 isCheck = isCheck?false:true;
             }
         } else {
-            if (position < boo.length) {
-                boo[position] = !boo[position];
+            if (position < checked.length) {
+                checked[position] = !checked[position];
                 isCheck = isCheck?false:true;
             }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Grid of transport types where each cell toggles on or off. Selection is kept per position in
- * boo, not in the items themselves.
+ * checked, not in the items themselves.
  */
 public class LineFilterGridSelectAdapter extends BaseAdapter{
     Context context;
@@ -28,7 +28,7 @@ public class LineFilterGridSelectAdapter extends BaseAdapter{
      * Holds one flag per item in datas. It stays null until setData, so setData must run before
      * cleanSelect or changeState.
      */
-    boolean boo[];
+    boolean checked[];
     boolean isCheck;
     List<TranSportType> datas = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class LineFilterGridSelectAdapter extends BaseAdapter{
         this.datas = types;
         // A new list always starts with nothing selected, even if some positions were checked
         // before.
-        boo = new boolean[types.size()];
+        checked = new boolean[types.size()];
         notifyDataSetChanged();
     }
 
@@ -68,21 +68,21 @@ public class LineFilterGridSelectAdapter extends BaseAdapter{
         textView.setText(datas.get(position).getDictName());
         // Checked cells get the checked background with red text. All other cells get the plain
         // background with grey text.
-        if (boo[position]) {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
-            textView.setBackground(TopDrawableOne);
+        if (checked[position]) {
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
+            textView.setBackground(background);
             textView.setTextColor(Color.parseColor("#ec4339"));
         } else {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background);
+            textView.setBackground(background);
             textView.setTextColor(Color.parseColor("#999999"));
         }
         return view;
     }
 
     public void cleanSelect(){
-        for (int i = 0 ; i < boo.length;i++){
-            boo[i] = false;
+        for (int i = 0 ; i < checked.length;i++){
+            checked[i] = false;
         }
         notifyDataSetChanged();
     }
@@ -93,13 +93,13 @@ public class LineFilterGridSelectAdapter extends BaseAdapter{
      */
     public void changeState(int pos){
         if (!isCheck){
-            if (pos < boo.length){
-                boo[pos] = boo[pos] ? false:true;
+            if (pos < checked.length){
+                checked[pos] = checked[pos] ? false:true;
                 isCheck = isCheck ? false:true;
             }
         }else{
-            if (pos < boo.length){
-                boo[pos] = boo[pos] ? false:true;
+            if (pos < checked.length){
+                checked[pos] = checked[pos] ? false:true;
                 isCheck = isCheck ? false:true;
             }
 

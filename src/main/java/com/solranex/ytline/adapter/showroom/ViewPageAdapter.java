@@ -19,15 +19,15 @@ import com.shizhefei.view.indicator.IndicatorViewPager;
 import java.util.List;
 
 /**
- * Two-tab pager. Tab titles come from versions, and each page's fragment comes from the list
+ * Two-tab pager. Tab titles come from tabNames, and each page's fragment comes from the list
  * passed to the constructor.
  */
 public class ViewPageAdapter extends
         IndicatorViewPager.IndicatorFragmentPagerAdapter {
-    private String[] versions = new String[] { "找专线",
+    private String[] tabNames = new String[] { "找专线",
             "找货源" };
     /**
-     * Sized for exactly two tabs to match versions. Filled in as the tab views are built.
+     * Sized for exactly two tabs to match tabNames. Filled in as the tab views are built.
      */
     ImageView[] tabImages = new ImageView[2];
     Context context;
@@ -57,7 +57,7 @@ public class ViewPageAdapter extends
 
     @Override
     public int getCount() {
-        return versions.length;
+        return tabNames.length;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ViewPageAdapter extends
                     false);
         }
         TextView textView = convertView.findViewById(R.id.tab_name);
-        textView.setText(versions[position]);
+        textView.setText(tabNames[position]);
 
         // Position 0 gets the first icon. Every other position is treated as the second tab.
         if (position==0){
@@ -84,9 +84,9 @@ public class ViewPageAdapter extends
         textView.setCompoundDrawablePadding(10);
         // The width is 1.3 times the measured text width plus the pixels dipToPix returns for 8.
         // For example, 100 px of text and 16 px of padding gives 130 + 16 = 146 px.
-        int witdh = getTextWidth(textView);
+        int width = getTextWidth(textView);
         int padding = DisplayUtil.dipToPix(context,8);
-        textView.setWidth((int)(witdh*1.3f)+padding);
+        textView.setWidth((int)(width*1.3f)+padding);
         return convertView;
     }
 
@@ -108,15 +108,15 @@ public class ViewPageAdapter extends
     }
 
     private int getTextWidth(TextView textView){
-        int witdh = 0;
+        int width = 0;
         if (textView != null){
             Rect bounds = new Rect();
             String text = textView.getText().toString();
             Paint paint = textView.getPaint();
             paint.getTextBounds(text,0,text.length(),bounds);
             // left plus width is the right edge of the text bounds. A null view gives 0.
-            witdh = bounds.left + bounds.width();
+            width = bounds.left + bounds.width();
         }
-        return witdh;
+        return width;
     }
 }
