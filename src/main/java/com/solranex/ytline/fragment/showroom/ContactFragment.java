@@ -120,8 +120,7 @@ public class ContactFragment extends BaseFragment<GetContactPresenter> implement
         // onNoMore().
         if (contacts != null) {
             //是否有新数据
-            List<Contact> datas = contacts;
-            if (datas.size() <= 0) {
+            if (contacts.size() <= 0) {
                 recycleView.onNoMore();
             }
             // isRefreshing() tells a pull-to-refresh reply from a load-more reply, so it must be
@@ -130,17 +129,17 @@ public class ContactFragment extends BaseFragment<GetContactPresenter> implement
                 // This clear comes before the addAll below, so after a refresh contactData holds
                 // only the new page.
                 contactData.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(contacts);
                 recycleView.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (contacts.size() > 0) {
+                    mAdapter.addDatas(contacts);
+                    if (contacts.isEmpty()) {
                         recycleView.onNoMore();
                     }
                 }
             }
-            contactData.addAll(datas);
+            contactData.addAll(contacts);
         }
 
 

@@ -92,8 +92,7 @@ public class PhotoFragment extends BaseFragment<GetPhotoPresenter> implements Ge
     @Override
     public void getPhotoSuccess(List<Photo> photos) {
         if (photos != null) {
-            List<Photo> datas = photos;
-            if (datas.size() > 0) {
+            if (photos.size() > 0) {
                 // start grows by the full limit even for a short page, so 3 returned rows still
                 // move start from 0 to 5.
                 start += limit;
@@ -104,17 +103,17 @@ public class PhotoFragment extends BaseFragment<GetPhotoPresenter> implements Ge
                 // Clearing here, then running the addAll below, leaves photoDatas equal to the
                 // refreshed first page.
                 photoDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(photos);
                 refreshLayout.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (photos.size() > 0) {
+                    mAdapter.addDatas(photos);
+                    if (photos.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
             }
-            photoDatas.addAll(datas);
+            photoDatas.addAll(photos);
         }
     }
 

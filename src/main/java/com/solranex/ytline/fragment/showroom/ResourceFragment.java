@@ -95,8 +95,7 @@ public class ResourceFragment extends BaseFragment<GetResourcePresenter> impleme
     public void getResourceSuccess(List<GoodsInfo> resources) {
         if (resources != null) {
             //是否有新数据
-            List<GoodsInfo> datas = resources;
-            if (datas.size() > 0) {
+            if (resources.size() > 0) {
                 // start grows by limit even when fewer rows arrive, so 4 rows still move start
                 // from 0 to 10.
                 start += limit;
@@ -109,17 +108,17 @@ public class ResourceFragment extends BaseFragment<GetResourcePresenter> impleme
                 // Clearing here, then running the addAll below, leaves allProData equal to the new
                 // first page.
                 allProData.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(resources);
                 refreshLayout.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (resources.size() > 0) {
+                    mAdapter.addDatas(resources);
+                    if (resources.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
             }
-            allProData.addAll(datas);
+            allProData.addAll(resources);
         }
     }
 
