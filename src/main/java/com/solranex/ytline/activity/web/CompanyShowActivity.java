@@ -56,21 +56,21 @@ public class CompanyShowActivity extends BaseActivity {
     NewWebView webCompanyShow;
     Activity mActivity = this;
     private String companyName;
-    String userId2;
+    String userIdParam;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_show);
         ButterKnife.bind(this);
-        int uId = getIntent().getIntExtra("userId", 0);
+        int userId = getIntent().getIntExtra("userId", 0);
         url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx";
-        userId2 = "&userId=" + uId;
+        userIdParam = "&userId=" + userId;
         if (MyApplication.user == null) {
-            webCompanyShow.loadUrl(url + userId2);
+            webCompanyShow.loadUrl(url + userIdParam);
         } else {
             String loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            webCompanyShow.loadUrl(url + userId2 + loginUserId);
+            webCompanyShow.loadUrl(url + userIdParam + loginUserId);
         }
         WebSettings webSettings = webCompanyShow.getSettings();
 
@@ -91,15 +91,14 @@ public class CompanyShowActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setDefaultTextEncodingName("utf-8");
         webCompanyShow.addJavascriptInterface(new JavascriptInterface(this), "jslisten");
-        WebChromeClient wvcc = new WebChromeClient() {
+        webCompanyShow.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 //设置标题
                 companyName = title;
             }
-        };
-        webCompanyShow.setWebChromeClient(wvcc);
+        });
 
         webCompanyShow.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
@@ -187,10 +186,10 @@ public class CompanyShowActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            webCompanyShow.loadUrl(url + userId2);
+            webCompanyShow.loadUrl(url + userIdParam);
         } else {
             String loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            webCompanyShow.loadUrl(url + userId2 + loginUserId);
+            webCompanyShow.loadUrl(url + userIdParam + loginUserId);
         }
 
         super.onRestart();
@@ -271,7 +270,7 @@ public class CompanyShowActivity extends BaseActivity {
                 public void run() {
                     Log.e("url", companyLogo);
                     if (companyLogo.equals("")) {
-                        String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                        String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userIdParam + "&isShare=true&loginUserId=-1";
                         UMWeb web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -285,7 +284,7 @@ public class CompanyShowActivity extends BaseActivity {
                         Glide.with(mActivity).asBitmap().load(companyLogo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userIdParam + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -299,7 +298,7 @@ public class CompanyShowActivity extends BaseActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userId2 + "&isShare=true&loginUserId=-1";
+                                String url = FastApp.getBaseUrl() + "Web/CompanyExhibitionHall?SourceNum=zzx&" + userIdParam + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题

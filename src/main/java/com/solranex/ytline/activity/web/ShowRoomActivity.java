@@ -50,12 +50,12 @@ public class ShowRoomActivity extends BaseActivity {
         loginUserId = getIntent().getStringExtra("loginUserId");
         title = getIntent().getStringExtra("title");
         String url = FastApp.getBaseUrl() + "Web/CompanyShow?";
-        String userId2 = "userId=" + userId;
+        String userIdParam = "userId=" + userId;
         if (loginUserId==null) {
-            webShowRoom.loadUrl(url + userId2);
+            webShowRoom.loadUrl(url + userIdParam);
         } else {
-            String loginUserId2 = "&loginUserId=" + loginUserId;
-            webShowRoom.loadUrl(url + userId2 + loginUserId2);
+            String loginUserIdParam = "&loginUserId=" + loginUserId;
+            webShowRoom.loadUrl(url + userIdParam + loginUserIdParam);
         }
         WebSettings webSettings = webShowRoom.getSettings();
 

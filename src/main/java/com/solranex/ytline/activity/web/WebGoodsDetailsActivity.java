@@ -40,8 +40,8 @@ import com.umeng.socialize.media.UMWeb;
 public class WebGoodsDetailsActivity extends AppCompatActivity {
     @BindView(R.id.goods_detail_webView)
     WebView goodsDetailWebView;
-    private int uId, Id;
-    private String loginUserId, userId2, followId, url;
+    private int userId, followId;
+    private String loginUserIdParam, userIdParam, followIdParam, url;
     @BindView(R.id.toolbar_share)
     ImageView toolbarShare;
 
@@ -55,16 +55,16 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        uId = intent.getIntExtra("userId", 0);
-        Id = intent.getIntExtra("followId", 0);
+        userId = intent.getIntExtra("userId", 0);
+        followId = intent.getIntExtra("followId", 0);
         url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx";
-        userId2 = "&userId=" + uId;
-        followId = "&followId=" + Id;
+        userIdParam = "&userId=" + userId;
+        followIdParam = "&followId=" + followId;
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + userId2 + followId);
+            goodsDetailWebView.loadUrl(url + userIdParam + followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            String page = url + userId2 + loginUserId + followId;
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            String page = url + userIdParam + loginUserIdParam + followIdParam;
             Log.e("urllll", page);
             goodsDetailWebView.loadUrl(page);
         }
@@ -124,10 +124,10 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + userId2 + followId);
+            goodsDetailWebView.loadUrl(url + userIdParam + followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            goodsDetailWebView.loadUrl(url + userId2 + loginUserId + followId);
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            goodsDetailWebView.loadUrl(url + userIdParam + loginUserIdParam + followIdParam);
         }
         super.onRestart();
     }
@@ -177,7 +177,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WebGoodsDetailsActivity.this, CompanyShowActivity.class);
-                    intent.putExtra("userId", uId);
+                    intent.putExtra("userId", userId);
                     startActivity(intent);
                 }
             });
@@ -203,7 +203,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                 public void run() {
                     if (companyLogo.equals("")) {
                         Log.d("companyLogo=", companyLogo);
-                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -217,7 +217,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                         Glide.with(mActivity).asBitmap().load(companyLogo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -231,7 +231,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId2 + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -249,7 +249,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
 
         }
 
-        private void addImageClickListner() {
+        private void addClickListeners() {
             if (goodsDetailWebView == null) {
             }
         }

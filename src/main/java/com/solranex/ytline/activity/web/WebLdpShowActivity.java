@@ -39,8 +39,8 @@ public class WebLdpShowActivity extends AppCompatActivity {
 
     @BindView(R.id.goods_detail_webView)
     WebView goodsDetailWebView;
-    private int uId, Id;
-    private String url, userId, loginUserId, followId;
+    private int userId, followId;
+    private String url, userIdParam, loginUserIdParam, followIdParam;
     @BindView(R.id.toolbar_share)
     ImageView toolbarShare;
     Activity mActivity = this;
@@ -53,16 +53,16 @@ public class WebLdpShowActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        uId = intent.getIntExtra("userId", 0);
-        Id = intent.getIntExtra("followId", 0);
+        userId = intent.getIntExtra("userId", 0);
+        followId = intent.getIntExtra("followId", 0);
         url = FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx";
-        userId = "&userId=" + uId;
-        followId = "&followId=" + Id;
+        userIdParam = "&userId=" + userId;
+        followIdParam = "&followId=" + followId;
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + userId + followId);
+            goodsDetailWebView.loadUrl(url + userIdParam + followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            goodsDetailWebView.loadUrl(url + userId + loginUserId + followId);
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            goodsDetailWebView.loadUrl(url + userIdParam + loginUserIdParam + followIdParam);
         }
         WebSettings webSettings = goodsDetailWebView.getSettings();
         //支持JavaScript
@@ -98,7 +98,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                addImageClickListner();
+                addClickListeners();
             }
 
             @Override
@@ -121,10 +121,10 @@ public class WebLdpShowActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + userId + followId);
+            goodsDetailWebView.loadUrl(url + userIdParam + followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            goodsDetailWebView.loadUrl(url + userId + loginUserId + followId);
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            goodsDetailWebView.loadUrl(url + userIdParam + loginUserIdParam + followIdParam);
         }
         super.onRestart();
     }
@@ -176,19 +176,19 @@ public class WebLdpShowActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WebLdpShowActivity.this, CompanyShowActivity.class);
-                    intent.putExtra("userId", uId);
+                    intent.putExtra("userId", userId);
                     startActivity(intent);
                 }
             });
         }
 
         @android.webkit.JavascriptInterface
-        public void ShareSupplyTradeDetail(String userId2, final String companyName, final String originPlace, final String destinationPlace, final String companyLogo, String sourceNum) {
+        public void ShareSupplyTradeDetail(String userId, final String companyName, final String originPlace, final String destinationPlace, final String companyLogo, String sourceNum) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (companyLogo.equals("")) {
-                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                        final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                         web.setTitle(companyName);//标题
@@ -203,7 +203,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
 
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -217,7 +217,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userId + followId + "&loginUserId=-1&isShare=true";
+                                final String url = FastApp.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zzx" + userIdParam + followIdParam + "&loginUserId=-1&isShare=true";
                                 web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));  //缩略图
                                 web.setTitle(companyName);//标题
@@ -240,8 +240,8 @@ public class WebLdpShowActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WebLdpShowActivity.this, CompanyShowActivity.class);
-                    intent.putExtra("userId", uId);
-                    intent.putExtra("followId", Id);
+                    intent.putExtra("userId", userId);
+                    intent.putExtra("followId", followId);
                     startActivity(intent);
                 }
             });
@@ -249,7 +249,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
     }
 
     // 注入js函数监听
-    private void addImageClickListner() {
+    private void addClickListeners() {
         // 为登录元素和公司元素添加onclick函数，点击时调用本地java接口
         if (goodsDetailWebView != null){
             goodsDetailWebView.loadUrl("javascript:(function(){var imageObjs = document.getElementById(\"divLogin\");  imageObjs.onclick=function(){  window.jslisten.showImage();  return false;  } })()");

@@ -44,11 +44,11 @@ public class WebLineDetailsActivity extends BaseActivity {
     Activity mActivity=this;
 
     private String url;
-    private String userId;
-    private String loginUserId;
-    private String followId;
-    private int Id;
-    private int uId;
+    private String userIdParam;
+    private String loginUserIdParam;
+    private String followIdParam;
+    private int followId;
+    private int userId;
     private UMWeb web;
 
     @Override
@@ -58,17 +58,17 @@ public class WebLineDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        uId = intent.getIntExtra("userId", 0);
-        Id=intent.getIntExtra("followId",0);
+        userId = intent.getIntExtra("userId", 0);
+        followId=intent.getIntExtra("followId",0);
         url = FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx";
-        userId="&userId="+uId;
-        followId="&followId="+Id;
+        userIdParam="&userId="+userId;
+        followIdParam="&followId="+followId;
 
         if (MyApplication.user == null) {
-            lineDetailWebView.loadUrl(url + userId+followId);
+            lineDetailWebView.loadUrl(url + userIdParam+followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            lineDetailWebView.loadUrl(url + userId + loginUserId+followId);
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            lineDetailWebView.loadUrl(url + userIdParam + loginUserIdParam+followIdParam);
         }
         WebSettings webSettings = lineDetailWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -94,7 +94,7 @@ public class WebLineDetailsActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                addImageClickListner();
+                addClickListeners();
                 System.out.println(url);
             }
 
@@ -131,10 +131,10 @@ public class WebLineDetailsActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            lineDetailWebView.loadUrl(url + userId+followId);
+            lineDetailWebView.loadUrl(url + userIdParam+followIdParam);
         } else {
-            loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            lineDetailWebView.loadUrl(url + userId + loginUserId+followId);
+            loginUserIdParam = "&loginUserId=" + MyApplication.user.getUserId();
+            lineDetailWebView.loadUrl(url + userIdParam + loginUserIdParam+followIdParam);
         }
         super.onRestart();
     }
@@ -165,7 +165,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                 public void run() {
                     if (companyLogo.equals("")){
                         Log.d("companyLogo=",companyLogo);
-                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userIdParam+followIdParam+"&loginUserId=-1&isShare=true";
                         web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));
                         web.setTitle(TextUtils.isEmpty(companyName) ? "-" : companyName);
@@ -184,7 +184,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                                     @Override
                                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         Log.d("companyLogo=",companyLogo);
-                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userIdParam+followIdParam+"&loginUserId=-1&isShare=true";
                                         web = new UMWeb(url);
                                         web.setThumb(new UMImage(mActivity, bitmap));
                                         web.setTitle(TextUtils.isEmpty(companyName) ? "-" : companyName);
@@ -200,7 +200,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         Log.d("companyLogo=",companyLogo);
-                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userId+followId+"&loginUserId=-1&isShare=true";
+                                        String url =FastApp.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zzx"+ userIdParam+followIdParam+"&loginUserId=-1&isShare=true";
                                         web = new UMWeb(url);
                                         web.setThumb(new UMImage(mActivity, R.mipmap.ic_share));
                                         web.setTitle(companyName);
@@ -226,7 +226,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WebLineDetailsActivity.this, CompanyShowActivity.class);
-                    intent.putExtra("userId", uId);
+                    intent.putExtra("userId", userId);
                     startActivity(intent);
                 }
             });
@@ -234,7 +234,7 @@ public class WebLineDetailsActivity extends BaseActivity {
 
     }
 
-    private void addImageClickListner() {
+    private void addClickListeners() {
         if(lineDetailWebView==null){
             return;
         }
