@@ -9,7 +9,7 @@ public interface DetailInfoView extends BaseView {
     /**
      * It receives a list of Watchful, while unWatchfulSuccess gets nothing back.
      */
-    void watchfulSuccess(List<Watchful> tags);
+    void watchfulSuccess(List<Watchful> watchful);
 
     void watchfulError(String msg);
 

@@ -6,7 +6,7 @@ import com.velneria.fastlibrary.base.BaseView;
 import java.util.List;
 
 public interface GetPhotoView extends BaseView{
-    void getPhotoSuccess(List<Photo> array);
+    void getPhotoSuccess(List<Photo> photos);
 
     void getPhotoError(String msg);
 
