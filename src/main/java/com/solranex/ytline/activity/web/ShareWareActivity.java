@@ -13,7 +13,7 @@ import com.velneria.fastlibrary.base.BaseActivity;
 import com.velneria.fastlibrary.base.BasePresenter;
 
 /**
- * 软件下载 (bound by the committed ShareWareActivity_ViewBinding)
+ * 软件下载
  */
 public class ShareWareActivity extends BaseActivity {
     @BindView(R.id.share_ware)
