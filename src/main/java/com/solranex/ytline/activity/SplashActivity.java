@@ -10,6 +10,7 @@ import com.solranex.ytline.R;
 import com.solranex.ytline.activity.index.MainBottomActivity;
 import com.solranex.ytline.entity.NodeTypeInfo;
 import com.solranex.ytline.entity.SplashImage;
+import com.solranex.ytline.http.Api;
 import com.solranex.ytline.presenter.SplashPresenter;
 import com.solranex.ytline.presenter.view.SplashView;
 import com.velneria.fastlibrary.base.BaseActivity;
@@ -42,7 +43,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        mPresenter.getSplashImage("zzx", "0315");
+        mPresenter.getSplashImage(Api.SourceNum, Api.ResourcePlatform);
         handler.postDelayed(toMain, SPLASH_TIME);
     }
 
