@@ -31,8 +31,8 @@ public class FastApp {
     /**
      * The only way to set the application, since setApplication is private.
      */
-    public static void initialize(Application mContextWrapper) {
-        setApplication(mContextWrapper);
+    public static void initialize(Application application) {
+        setApplication(application);
     }
 
     /**
