@@ -141,7 +141,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
     EditText edDetails;
 
     private String contactPerson;
-    private int contactPersongId;
+    private int contactPersonId;
     private String goodsPhone;
     private String goodstel;
     private GoodsInfo goodsInfo;
@@ -171,13 +171,13 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
     private String startCountyId;
     private String endCityId;
     private String endProvinceId;
-    private String endContyId;
+    private String endCountyId;
 
     /**
      * Digits allowed after the decimal point in the price field. The input filter set in
      * onCreateView reads it on every keystroke.
      */
-    private int priceDecimalNumber = 2;
+    private int priceDecimalNumber = PRICE_DECIMAL_NUMBER;
 
     private OptionPicker optionPicker;
     private DateTimePicker picker;
@@ -191,11 +191,11 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
      * param1 is stored under ARG_PARAM1. The GoodsInfo under ARG_PARAM2 may be null for a new
      * post.
      */
-    public static PostGoodsFragment newInstance(String param1, GoodsInfo parm2) {
+    public static PostGoodsFragment newInstance(String param1, GoodsInfo goodsInfo) {
         PostGoodsFragment fragment = new PostGoodsFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putSerializable(ARG_PARAM2, parm2);
+        args.putSerializable(ARG_PARAM2, goodsInfo);
         fragment.setArguments(args);
         return fragment;
     }
@@ -286,7 +286,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             startCountyId = goodsInfo.getOriginCountyId() + "";
             endProvinceId = goodsInfo.getDestinationProId() + "";
             endCityId = goodsInfo.getDestinationCityId() + "";
-            endContyId = goodsInfo.getDestinationCountyId() + "";
+            endCountyId = goodsInfo.getDestinationCountyId() + "";
             edThingsWeight.setText(goodsInfo.getWeightVolume() + "");
             edThingsName.setText(goodsInfo.getCommodityName());
             thingsStyleId = goodsInfo.getGoodsCategory();
@@ -375,7 +375,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(GoodsEvent goodsEvent) {
+    public void onGoodsEvent(GoodsEvent goodsEvent) {
         if (goodsEvent.getGoods().equals("goods")) {
             goodsInfo = goodsEvent.getGoodsInfo();
             goodsId = goodsInfo.getId();
@@ -384,7 +384,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             startCountyId = goodsInfo.getOriginCountyId() + "";
             endProvinceId = goodsInfo.getDestinationProId() + "";
             endCityId = goodsInfo.getDestinationCityId() + "";
-            endContyId = goodsInfo.getDestinationCountyId() + "";
+            endCountyId = goodsInfo.getDestinationCountyId() + "";
             edThingsWeight.setText(goodsInfo.getWeightVolume() + "");
             edThingsName.setText(goodsInfo.getCommodityName());
             thingsStyleId = goodsInfo.getGoodsCategory();
@@ -560,28 +560,28 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
                 // Defaults used when MyApplication.cityBean is null. With a cityBean, an empty or
                 // null city name sends node type 3 with the province code; otherwise node type 4
                 // with the area code.
-                String _sourceForm = "0315";
-                String _nodeType = "4";
+                String sourceForm = "0315";
+                String nodeType = "4";
                 if (MyApplication.cityBean != null) {
                     if (MyApplication.cityBean.getNvc_city_name() == null || "".equals(MyApplication.cityBean.getNvc_city_name())) {
-                        _nodeType = "3";
-                        _sourceForm = MyApplication.cityBean.getNvc_province_code();
+                        nodeType = "3";
+                        sourceForm = MyApplication.cityBean.getNvc_province_code();
                     } else {
-                        _nodeType = "4";
-                        _sourceForm = MyApplication.cityBean.getNvc_areacode();
+                        nodeType = "4";
+                        sourceForm = MyApplication.cityBean.getNvc_areacode();
                     }
                 }
                 // The mobile number is preferred and the landline is used only when no mobile is
                 // set, the same rule the contact picker uses for its label.
-                String s = goodsPhone == null ? goodstel : goodsPhone;
+                String tel = goodsPhone == null ? goodstel : goodsPhone;
                 // MyApplication.user is dereferenced without a check. This is reached only from
                 // the save button, which onResume hides while no user is logged in.
-                mPresenter.saveGoods(_nodeType, _sourceForm, "zzx", MyApplication.user.getUserId() + "",
+                mPresenter.saveGoods(nodeType, sourceForm, "zzx", MyApplication.user.getUserId() + "",
                         startProvinceId, startCityId, startCountyId,
-                        endProvinceId, endCityId, endContyId,
+                        endProvinceId, endCityId, endCountyId,
                         edThingsWeight.getText().toString(),
                         contactPerson,
-                        s,
+                        tel,
                         edThingsName.getText().toString(),
                         thingsStyleId + "",
                         thingsTypeId + "",
@@ -636,7 +636,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
                     public void onAddressPicked(Province province, City city, County county) {
                         endProvinceId = province.getAreaId();
                         endCityId = city.getAreaId();
-                        endContyId = county.getAreaId();
+                        endCountyId = county.getAreaId();
                         if ("全部".equals(county.getAreaName())) {
                             if (province.getAreaName().equals(city.getAreaName())) {
                                 goodEndPlaceFlag.setText(city.getAreaName());
@@ -693,16 +693,16 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
                 // The position in this array maps to unit code position + 1 in the listener below;
                 // for example index 2, "元/千克", becomes "3". The array order and the switch must
                 // stay aligned.
-                final String[] FreightUnit = new String[8];
-                FreightUnit[0] = "元/吨";
-                FreightUnit[1] = "元/方";
-                FreightUnit[2] = "元/千克";
-                FreightUnit[3] = "元/千米";
-                FreightUnit[4] = "元/GP";
-                FreightUnit[5] = "元/20GP";
-                FreightUnit[6] = "元/40GP";
-                FreightUnit[7] = "元/件";
-                onOptionPicker(FreightUnit);
+                final String[] freightUnits = new String[8];
+                freightUnits[0] = "元/吨";
+                freightUnits[1] = "元/方";
+                freightUnits[2] = "元/千克";
+                freightUnits[3] = "元/千米";
+                freightUnits[4] = "元/GP";
+                freightUnits[5] = "元/20GP";
+                freightUnits[6] = "元/40GP";
+                freightUnits[7] = "元/件";
+                onOptionPicker(freightUnits);
                 optionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                     @Override
                     public void onItemPicked(int index, String item) {
@@ -839,7 +839,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
     }
 
     public void onYearMonthDayTimePicker() {
-        picker = new DateTimePicker(mContext, 3);
+        picker = new DateTimePicker(mContext, DateTimePicker.HOUR_24);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added for the picker; for example January is 0 and
         // becomes 1.
@@ -970,11 +970,11 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
             // A leading "全部" entry with a null id stands for the whole city. The address pick
             // listeners check for this name, show only province and city, and store its null id as
             // the county id.
-            County t_county = new County();
-            t_county.setAreaName("全部");
-            t_county.setAreaId(null);
-            t_county.setCityId(null);
-            countys.add(t_county);
+            County allCounty = new County();
+            allCounty.setAreaName("全部");
+            allCounty.setAreaId(null);
+            allCounty.setCityId(null);
+            countys.add(allCounty);
             for (AdrAreas adrArea : adrAreases) {
                 county = new County();
                 county.setAreaName(adrArea.getNvc_county_name());
@@ -1129,7 +1129,7 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
         startCountyId =null;
         endProvinceId =null;
         endCityId =null;
-        endContyId=null;
+        endCountyId=null;
         goodsStartPlaceFlag.setText("请选择始发地");
         goodEndPlaceFlag.setText("请选择目的地");
         edStartPlace.setText("");
@@ -1168,15 +1168,15 @@ public class PostGoodsFragment extends BaseFragment<GetDataPresenter> implements
 
     @Override
     public void getContactSuccess(final List<Contact> contacts) {
-        String[] conTact = new String[contacts.size()];
+        String[] contactNames = new String[contacts.size()];
         for (int i = 0; i < contacts.size(); i++) {
-            conTact[i] = contacts.get(i).getContactPerson();
+            contactNames[i] = contacts.get(i).getContactPerson();
         }
-        onOptionPicker(conTact);
+        onOptionPicker(contactNames);
         optionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
-                contactPersongId = contacts.get(index).getId();
+                contactPersonId = contacts.get(index).getId();
                 contactPerson = contacts.get(index).getContactPerson();
                 goodsPhone = contacts.get(index).getContactMobile();
                 goodstel = contacts.get(index).getContactPhone();
