@@ -160,7 +160,7 @@ public class GetDataPresenter extends BasePresenter<GetDataView>{
         });
     }
 
-    public void getloadWeight() {
+    public void getLoadWeight() {
         Observable<Result<List<LoadWeight>>> observable = mRetrofit.create(Api.ProjectService.class)
                 .GetLoad();
         start(observable, new MySubscriber<Result<List<LoadWeight>>>() {

@@ -1,5 +1,6 @@
 package com.solranex.ytline.fragment.index;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,7 +92,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
     @BindView(R.id.contact_person_flag)
     TextView contactPersonFlag;
     @BindView(R.id.line_contact_phone)
-    TextView LineContactPhone;
+    TextView lineContactPhone;
     @BindView(R.id.ed_put_place)
     EditText edPutPlace;
     @BindView(R.id.ed_take_place)
@@ -189,7 +190,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
      * A line being edited. It is non-null when passed through newInstance or delivered by a
      * LinesEvent. While it is null, saving sends lineId 0.
      */
-    private LineInfo2 lineInfos;
+    private LineInfo2 lineInfo;
 
     List<Address.CityBean> startList;
     List<Address.CityBean> passList;
@@ -224,7 +225,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
     private    String phone;
     private    String details;
     private    String lineTel;
-    private boolean IsMutualSend;
+    private boolean mutualSend;
 
     /**
      * Zero means nothing has been picked. The save handler rejects tranSportId 0 with a prompt to
@@ -404,117 +405,117 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         datas.removeIf(p -> "全国".equals(p.getAreaName()));
 
 
-        lineInfos = (LineInfo2) getArguments().getSerializable(ARG_PARAM1);
+        lineInfo = (LineInfo2) getArguments().getSerializable(ARG_PARAM1);
 
         // The listener is registered before rb_no is checked, so the initial check fires it and
-        // IsMutualSend starts as false.
+        // mutualSend starts as false.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if (checkedId == R.id.rb_yes) {
-                    IsMutualSend = true;
+                    mutualSend = true;
                 } else {
-                    IsMutualSend = false;
+                    mutualSend = false;
                 }
             }
         });
         rb_no.setChecked(true);
 
 
-        // Edit mode copies every stored field of the line into the form. onMoonEvent repeats the
+        // Edit mode copies every stored field of the line into the form. onLinesEvent repeats the
         // same filling for lines delivered by event, so the two blocks need to stay in step.
-        if (lineInfos != null) {
+        if (lineInfo != null) {
             /*传值进来 为修改*/
 
-            lineId = lineInfos.getId();
+            lineId = lineInfo.getId();
 
 
             // The ids are kept as strings because saveLine takes them as strings.
-            startProvinceId = lineInfos.getOriginProId() +"";
-            startCityId = lineInfos.getOriginCityId() +"";
-            startCountyId = lineInfos.getOriginCountyId() +"";
+            startProvinceId = lineInfo.getOriginProId() +"";
+            startCityId = lineInfo.getOriginCityId() +"";
+            startCountyId = lineInfo.getOriginCountyId() +"";
 
-            endProvinceId = lineInfos.getDestinationProId() +"";
-            endCityId = lineInfos.getDestinationCityId() +"";
-            endCountyId = lineInfos.getDestinationCountyId() +"";
+            endProvinceId = lineInfo.getDestinationProId() +"";
+            endCityId = lineInfo.getDestinationCityId() +"";
+            endCountyId = lineInfo.getDestinationCountyId() +"";
 
-            edSendTime.setText(lineInfos.getTransportInvalid());
+            edSendTime.setText(lineInfo.getTransportInvalid());
 
-            edStartWeb.setText(lineInfos.getSiteLoad());
-            contactPersonFlag.setText(lineInfos.getContactPerson());
-            LineContactPhone.setText(lineInfos.getContactPhone());
-            edPutPlace.setText(lineInfos.getLoadAddress());
-            edTakePlace.setText(lineInfos.getExtractArea());
+            edStartWeb.setText(lineInfo.getSiteLoad());
+            contactPersonFlag.setText(lineInfo.getContactPerson());
+            lineContactPhone.setText(lineInfo.getContactPhone());
+            edPutPlace.setText(lineInfo.getLoadAddress());
+            edTakePlace.setText(lineInfo.getExtractArea());
             // When the city name equals the province name, the province is left out so the same
             // name is not shown twice. A null county name gives a label made of the first two
             // parts only.
-            if (lineInfos.getOriginCityName().equals(lineInfos.getOriginProvinceName())){
-                if (lineInfos.getOriginCountyName()!=null){
-                    startAdrFlag.setText(lineInfos.getOriginCityName() + lineInfos.getOriginCountyName());
+            if (lineInfo.getOriginCityName().equals(lineInfo.getOriginProvinceName())){
+                if (lineInfo.getOriginCountyName()!=null){
+                    startAdrFlag.setText(lineInfo.getOriginCityName() + lineInfo.getOriginCountyName());
                 }else {
-                    startAdrFlag.setText(lineInfos.getOriginCityName());
+                    startAdrFlag.setText(lineInfo.getOriginCityName());
                 }
             }else {
-                if (lineInfos.getOriginCountyName()!=null){
-                    startAdrFlag.setText(lineInfos.getOriginProvinceName() + lineInfos.getOriginCityName() + lineInfos.getOriginCountyName());
+                if (lineInfo.getOriginCountyName()!=null){
+                    startAdrFlag.setText(lineInfo.getOriginProvinceName() + lineInfo.getOriginCityName() + lineInfo.getOriginCountyName());
                 }else {
-                    startAdrFlag.setText(lineInfos.getOriginProvinceName() + lineInfos.getOriginCityName());
+                    startAdrFlag.setText(lineInfo.getOriginProvinceName() + lineInfo.getOriginCityName());
                 }
             }
 
 
-            edEndWeb.setText(lineInfos.getSiteUpload());
-            edContactPerson.setText(lineInfos.getContactUnload());
-            edContactPhone.setText(lineInfos.getPhoneUnload());
-            edEndTakePlace.setText(lineInfos.getUnloadAddress());
-            edEndIncludPlace.setText(lineInfos.getIncidence());
+            edEndWeb.setText(lineInfo.getSiteUpload());
+            edContactPerson.setText(lineInfo.getContactUnload());
+            edContactPhone.setText(lineInfo.getPhoneUnload());
+            edEndTakePlace.setText(lineInfo.getUnloadAddress());
+            edEndIncludPlace.setText(lineInfo.getIncidence());
 
 
             //车型
-            carTypeId = lineInfos.getCarModel();
-            carTypeFlag.setText(lineInfos.getCarModelName());
-            contactPerson = lineInfos.getContactPerson();
-            phone = lineInfos.getContactPhone();
-            edLineDetails.setText(lineInfos.getDedicateDetail());
+            carTypeId = lineInfo.getCarModel();
+            carTypeFlag.setText(lineInfo.getCarModelName());
+            contactPerson = lineInfo.getContactPerson();
+            phone = lineInfo.getContactPhone();
+            edLineDetails.setText(lineInfo.getDedicateDetail());
 
-            edSendPrice.setText( lineInfos.getFreight() );
-            edSendPrice2.setText( lineInfos.getFreightLight() );
+            edSendPrice.setText( lineInfo.getFreight() );
+            edSendPrice2.setText( lineInfo.getFreightLight() );
 
             // The freight units are restored from the line so that a save without re-picking
             // keeps them.
-            unit = lineInfos.getFreightUnit();
-            unit2 = lineInfos.getFreightUnitLight();
-            tranTypeFlag.setText(lineInfos.getTransportType());
-            tranSportId = lineInfos.getTransportTypeId();
+            unit = lineInfo.getFreightUnit();
+            unit2 = lineInfo.getFreightUnitLight();
+            tranTypeFlag.setText(lineInfo.getTransportType());
+            tranSportId = lineInfo.getTransportTypeId();
             // 互发 and the pass-through ids are restored too, so that a save without re-picking
             // keeps them.
-            if (lineInfos.isMutualSend()) {
+            if (lineInfo.isMutualSend()) {
                 rb_yes.setChecked(true);
             } else {
                 rb_no.setChecked(true);
             }
-            passCityId = lineInfos.getPassWayCity();
+            passCityId = lineInfo.getPassWayCity();
 
-            if (lineInfos.getDestinationCityName().equals(lineInfos.getDestinationProvinceName())){
+            if (lineInfo.getDestinationCityName().equals(lineInfo.getDestinationProvinceName())){
 
-                if (lineInfos.getDestinationCountyName()!=null){
-                    endAdrFlag.setText(lineInfos.getDestinationCityName() + lineInfos.getDestinationCountyName());
+                if (lineInfo.getDestinationCountyName()!=null){
+                    endAdrFlag.setText(lineInfo.getDestinationCityName() + lineInfo.getDestinationCountyName());
                 }else {
-                    endAdrFlag.setText(lineInfos.getDestinationCityName());
+                    endAdrFlag.setText(lineInfo.getDestinationCityName());
                 }
             }else {
-                if (lineInfos.getDestinationCountyName()!=null){
-                    endAdrFlag.setText(lineInfos.getDestinationProvinceName() + lineInfos.getDestinationCityName() + lineInfos.getDestinationCountyName());
+                if (lineInfo.getDestinationCountyName()!=null){
+                    endAdrFlag.setText(lineInfo.getDestinationProvinceName() + lineInfo.getDestinationCityName() + lineInfo.getDestinationCountyName());
                 }else {
-                    endAdrFlag.setText(lineInfos.getDestinationProvinceName() + lineInfos.getDestinationCityName());
+                    endAdrFlag.setText(lineInfo.getDestinationProvinceName() + lineInfo.getDestinationCityName());
                 }
             }
 
             // A null unit brings back the "选择单位" placeholder and shows the hint that an empty
             // price counts as to be negotiated by phone.
-            if (lineInfos.getFreightUnit()!=null){
+            if (lineInfo.getFreightUnit()!=null){
 
-                tvLineUnit.setText(lineInfos.getFreightUnit());
+                tvLineUnit.setText(lineInfo.getFreightUnit());
                 noChoseUnit.setVisibility(View.GONE);
             }else {
 
@@ -524,9 +525,9 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
                 noChoseUnit.setText("不填视为电议");
             }
 
-            if (lineInfos.getFreightUnitLight()!=null){
+            if (lineInfo.getFreightUnitLight()!=null){
 
-                tvLineUnit2.setText(lineInfos.getFreightUnitLight());
+                tvLineUnit2.setText(lineInfo.getFreightUnitLight());
                 noChoseUnit2.setVisibility(View.GONE);
             }else {
                 tvLineUnit2.setText("选择单位");
@@ -543,89 +544,89 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(LinesEvent linesEvent) {
+    public void onLinesEvent(LinesEvent linesEvent) {
 
-        lineInfos = linesEvent.getLineInfo();
+        lineInfo = linesEvent.getLineInfo();
 
-        lineId = lineInfos.getId();
+        lineId = lineInfo.getId();
 
 
-        startProvinceId = lineInfos.getOriginProId() +"";
-        startCityId = lineInfos.getOriginCityId() +"";
-        startCountyId = lineInfos.getOriginCountyId() +"";
+        startProvinceId = lineInfo.getOriginProId() +"";
+        startCityId = lineInfo.getOriginCityId() +"";
+        startCountyId = lineInfo.getOriginCountyId() +"";
 
-        endProvinceId = lineInfos.getDestinationProId() +"";
-        endCityId = lineInfos.getDestinationCityId() +"";
-        endCountyId = lineInfos.getDestinationCountyId() +"";
+        endProvinceId = lineInfo.getDestinationProId() +"";
+        endCityId = lineInfo.getDestinationCityId() +"";
+        endCountyId = lineInfo.getDestinationCountyId() +"";
 
-        edSendTime.setText(lineInfos.getTransportInvalid());
+        edSendTime.setText(lineInfo.getTransportInvalid());
 
-        edStartWeb.setText(lineInfos.getSiteLoad());
-        contactPersonFlag.setText(lineInfos.getContactPerson());
-        LineContactPhone.setText(lineInfos.getContactPhone());
-        edPutPlace.setText(lineInfos.getLoadAddress());
-        edTakePlace.setText(lineInfos.getExtractArea());
-        if (lineInfos.getOriginCityName().equals(lineInfos.getOriginProvinceName())){
-            if (lineInfos.getOriginCountyName()!=null){
-                startAdrFlag.setText(lineInfos.getOriginCityName() + lineInfos.getOriginCountyName());
+        edStartWeb.setText(lineInfo.getSiteLoad());
+        contactPersonFlag.setText(lineInfo.getContactPerson());
+        lineContactPhone.setText(lineInfo.getContactPhone());
+        edPutPlace.setText(lineInfo.getLoadAddress());
+        edTakePlace.setText(lineInfo.getExtractArea());
+        if (lineInfo.getOriginCityName().equals(lineInfo.getOriginProvinceName())){
+            if (lineInfo.getOriginCountyName()!=null){
+                startAdrFlag.setText(lineInfo.getOriginCityName() + lineInfo.getOriginCountyName());
             }else {
-                startAdrFlag.setText(lineInfos.getOriginCityName());
+                startAdrFlag.setText(lineInfo.getOriginCityName());
             }
         }else {
-            if (lineInfos.getOriginCountyName()!=null){
-                startAdrFlag.setText(lineInfos.getOriginProvinceName() + lineInfos.getOriginCityName() + lineInfos.getOriginCountyName());
+            if (lineInfo.getOriginCountyName()!=null){
+                startAdrFlag.setText(lineInfo.getOriginProvinceName() + lineInfo.getOriginCityName() + lineInfo.getOriginCountyName());
             }else {
-                startAdrFlag.setText(lineInfos.getOriginProvinceName() + lineInfos.getOriginCityName());
+                startAdrFlag.setText(lineInfo.getOriginProvinceName() + lineInfo.getOriginCityName());
             }
         }
 
 
-        edEndWeb.setText(lineInfos.getSiteUpload());
-        edContactPerson.setText(lineInfos.getContactUnload());
-        edContactPhone.setText(lineInfos.getPhoneUnload());
-        edEndTakePlace.setText(lineInfos.getUnloadAddress());
-        edEndIncludPlace.setText(lineInfos.getIncidence());
+        edEndWeb.setText(lineInfo.getSiteUpload());
+        edContactPerson.setText(lineInfo.getContactUnload());
+        edContactPhone.setText(lineInfo.getPhoneUnload());
+        edEndTakePlace.setText(lineInfo.getUnloadAddress());
+        edEndIncludPlace.setText(lineInfo.getIncidence());
 
 
         //车型
-        carTypeId = lineInfos.getCarModel();
-        carTypeFlag.setText(lineInfos.getCarModelName());
-        contactPerson = lineInfos.getContactPerson();
-        phone = lineInfos.getContactPhone();
-        edLineDetails.setText(lineInfos.getDedicateDetail());
+        carTypeId = lineInfo.getCarModel();
+        carTypeFlag.setText(lineInfo.getCarModelName());
+        contactPerson = lineInfo.getContactPerson();
+        phone = lineInfo.getContactPhone();
+        edLineDetails.setText(lineInfo.getDedicateDetail());
 
-        edSendPrice.setText( lineInfos.getFreight() );
-        edSendPrice2.setText( lineInfos.getFreightLight() );
+        edSendPrice.setText( lineInfo.getFreight() );
+        edSendPrice2.setText( lineInfo.getFreightLight() );
 
-        unit = lineInfos.getFreightUnit();
-        unit2 = lineInfos.getFreightUnitLight();
-        tranTypeFlag.setText(lineInfos.getTransportType());
-        tranSportId = lineInfos.getTransportTypeId();
-        if (lineInfos.isMutualSend()) {
+        unit = lineInfo.getFreightUnit();
+        unit2 = lineInfo.getFreightUnitLight();
+        tranTypeFlag.setText(lineInfo.getTransportType());
+        tranSportId = lineInfo.getTransportTypeId();
+        if (lineInfo.isMutualSend()) {
             rb_yes.setChecked(true);
         } else {
             rb_no.setChecked(true);
         }
-        passCityId = lineInfos.getPassWayCity();
+        passCityId = lineInfo.getPassWayCity();
 
-        if (lineInfos.getDestinationCityName().equals(lineInfos.getDestinationProvinceName())){
+        if (lineInfo.getDestinationCityName().equals(lineInfo.getDestinationProvinceName())){
 
-            if (lineInfos.getDestinationCountyName()!=null){
-                endAdrFlag.setText(lineInfos.getDestinationCityName() + lineInfos.getDestinationCountyName());
+            if (lineInfo.getDestinationCountyName()!=null){
+                endAdrFlag.setText(lineInfo.getDestinationCityName() + lineInfo.getDestinationCountyName());
             }else {
-                endAdrFlag.setText(lineInfos.getDestinationCityName());
+                endAdrFlag.setText(lineInfo.getDestinationCityName());
             }
         }else {
-            if (lineInfos.getDestinationCountyName()!=null){
-                endAdrFlag.setText(lineInfos.getDestinationProvinceName() + lineInfos.getDestinationCityName() + lineInfos.getDestinationCountyName());
+            if (lineInfo.getDestinationCountyName()!=null){
+                endAdrFlag.setText(lineInfo.getDestinationProvinceName() + lineInfo.getDestinationCityName() + lineInfo.getDestinationCountyName());
             }else {
-                endAdrFlag.setText(lineInfos.getDestinationProvinceName() + lineInfos.getDestinationCityName());
+                endAdrFlag.setText(lineInfo.getDestinationProvinceName() + lineInfo.getDestinationCityName());
             }
         }
 
-        if (lineInfos.getFreightUnit()!=null){
+        if (lineInfo.getFreightUnit()!=null){
 
-            tvLineUnit.setText(lineInfos.getFreightUnit());
+            tvLineUnit.setText(lineInfo.getFreightUnit());
             noChoseUnit.setVisibility(View.GONE);
         }else {
 
@@ -635,9 +636,9 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
             noChoseUnit.setText("不填视为电议");
         }
 
-        if (lineInfos.getFreightUnitLight()!=null){
+        if (lineInfo.getFreightUnitLight()!=null){
 
-            tvLineUnit2.setText(lineInfos.getFreightUnitLight());
+            tvLineUnit2.setText(lineInfo.getFreightUnitLight());
             noChoseUnit2.setVisibility(View.GONE);
         }else {
             tvLineUnit2.setText("选择单位");
@@ -733,7 +734,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
                                     edSendTime.getText().toString(),carTypeId +"",
                                     edSendPrice.getText().toString(),unit,edSendPrice2.getText().toString(),unit2,
                                     contactPerson,tel,edLineDetails.getText().toString(),edTakePlace.getText().toString(),edEndWeb.getText().toString(),edEndTakePlace.getText().toString(),
-                                    edContactPerson.getText().toString(),edContactPhone.getText().toString(),edEndIncludPlace.getText().toString(),edStartWeb.getText().toString(),edPutPlace.getText().toString(), passCityId, IsMutualSend);
+                                    edContactPerson.getText().toString(),edContactPhone.getText().toString(),edEndIncludPlace.getText().toString(),edStartWeb.getText().toString(),edPutPlace.getText().toString(), passCityId, mutualSend);
                             // The button stays disabled until SaveLineSuccess or SaveLineError
                             // enables it again. This blocks a second submit while the request is
                             // in flight.
@@ -850,15 +851,15 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
                 mPresenter.getCarLong();
                 break;
             case R.id.line_load_weight_layout:
-                mPresenter.getloadWeight();
+                mPresenter.getLoadWeight();
                 break;
             case R.id.line_things_type_layout:
                 mPresenter.getThingsType();
                 break;
             case R.id.ll_chose_unit_layout:
-                String[] FreightUnit = {"元/吨", "元/方","元/千克","元/公里","元/GP","元/20GP","元/40GP","元/件"};
-                onOptionPicker(FreightUnit);
-                // The picker index maps to the same position in FreightUnit, so the case labels
+                String[] freightUnits = {"元/吨", "元/方","元/千克","元/公里","元/GP","元/20GP","元/40GP","元/件"};
+                onOptionPicker(freightUnits);
+                // The picker index maps to the same position in freightUnits, so the case labels
                 // and the array must keep the same order. An index outside 0 to 7 changes nothing.
                 optionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                     @Override
@@ -913,8 +914,8 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
                 });
                 break;
             case R.id.ll_chose_unit_layout2:
-                String[] FreightUnit2 = {"元/吨", "元/方","元/千克","元/公里","元/GP","元/20GP","元/40GP","元/件"};
-                onOptionPicker(FreightUnit2);
+                String[] freightUnits2 = {"元/吨", "元/方","元/千克","元/公里","元/GP","元/20GP","元/40GP","元/件"};
+                onOptionPicker(freightUnits2);
                 // This has the same index-to-position mapping as the first unit picker, but it
                 // writes unit2 and the second label.
                 optionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
@@ -983,10 +984,10 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the pass-through
+        // Any result other than RESULT_OK, such as a cancel, leaves the pass-through
         // places as they were.
         switch (resultCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 switch (requestCode) {
                     case 1:
                         // The list must hold at least one entry, because the first element is read
@@ -1201,11 +1202,11 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
             // "全部" always sits at index 0 with null ids. The address picker handlers check for
             // this name to drop the county from the label.
             List<County> countys = new ArrayList<>();
-            County t_county = new County();
-            t_county.setAreaName("全部");
-            t_county.setAreaId(null);
-            t_county.setCityId(null);
-            countys.add(t_county);
+            County allCounty = new County();
+            allCounty.setAreaName("全部");
+            allCounty.setAreaId(null);
+            allCounty.setCityId(null);
+            countys.add(allCounty);
 
             for (AdrAreas adrArea :adrAreases){
                 county = new County();
@@ -1442,7 +1443,7 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
         edSendPrice2.setText("");
         edSendPrice2.setHint(R.string.line_take_price_write);
         contactPersonFlag.setText("请选择联系人");
-        LineContactPhone.setText("");
+        lineContactPhone.setText("");
         edLineDetails.setText("");
         edLineDetails.setHint(R.string.send_details_write);
         tvLineUnit.setText("选择单位");
@@ -1505,11 +1506,11 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
     @Override
     public void getContactSuccess(List<Contact> contacts) {
         // The names are copied in list order, so a picked index points straight back to contacts.
-        String[] conTact = new String[contacts.size()];
+        String[] contactNames = new String[contacts.size()];
         for (int i = 0; i < contacts.size(); i++) {
-            conTact[i] = contacts.get(i).getContactPerson();
+            contactNames[i] = contacts.get(i).getContactPerson();
         }
-        onOptionPicker(conTact);
+        onOptionPicker(contactNames);
         optionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String s) {
@@ -1523,9 +1524,9 @@ public class PostLineFragment extends BaseFragment<GetDataPresenter> implements 
 
                 contactPersonFlag.setText(contactPerson);
                 if (phone == null) {
-                    LineContactPhone.setText(lineTel);
+                    lineContactPhone.setText(lineTel);
                 } else {
-                    LineContactPhone.setText(phone);
+                    lineContactPhone.setText(phone);
                 }
 
             }

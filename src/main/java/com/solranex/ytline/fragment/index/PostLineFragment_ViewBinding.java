@@ -26,7 +26,7 @@ public class PostLineFragment_ViewBinding implements Unbinder {
 
   /**
    * Views that received a click listener are kept here only so unbind() can remove those listeners
-   * later. One field is kept per clickable view, 13 in all.
+   * later. One field is kept per clickable view, 14 in all.
    */
   private View view2131755172;
 
@@ -185,7 +185,7 @@ public class PostLineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.LineContactPhone = Utils.findRequiredViewAsType(source, R.id.line_contact_phone, "field 'LineContactPhone'", TextView.class);
+    target.lineContactPhone = Utils.findRequiredViewAsType(source, R.id.line_contact_phone, "field 'lineContactPhone'", TextView.class);
     target.edLineDetails = Utils.findRequiredViewAsType(source, R.id.ed_line_details, "field 'edLineDetails'", EditText.class);
     target.startAdrFlag = Utils.findRequiredViewAsType(source, R.id.start_adr_flag, "field 'startAdrFlag'", TextView.class);
     target.passAdrFlag = Utils.findRequiredViewAsType(source, R.id.pass_adr_flag, "field 'passAdrFlag'", TextView.class);
@@ -270,7 +270,7 @@ public class PostLineFragment_ViewBinding implements Unbinder {
     target.edSendTime = null;
     target.lineThingsTypeLayout = null;
     target.lineChoseContactLayout = null;
-    target.LineContactPhone = null;
+    target.lineContactPhone = null;
     target.edLineDetails = null;
     target.startAdrFlag = null;
     target.passAdrFlag = null;
