@@ -67,12 +67,12 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
 
         // Each bind creates a new CityAdapter and a four-column grid layout for that province's
         // cities.
-        holder.aDapter=new CityAdapter();
-        holder.aDapter.setDatas(address.getCity());
-        holder.gradeRecycle.setAdapter(holder.aDapter);
+        holder.cityAdapter=new CityAdapter();
+        holder.cityAdapter.setDatas(address.getCity());
+        holder.gradeRecycle.setAdapter(holder.cityAdapter);
         holder.gradeRecycle.setLayoutManager(new GridLayoutManager(mContext,4));
 
-        holder.aDapter.setmListener(new CityAdapter.MyOnClickListener() {
+        holder.cityAdapter.setmListener(new CityAdapter.MyOnClickListener() {
             @Override
             public void onRemove(Address.CityBean cityBean) {
                 // Removal matches by equals. shown is cleared on any removal, even if other cities
@@ -116,7 +116,7 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
     }
 
     class ProvinceAdapterViewHolder extends BaseViewHolder{
-        private com.solranex.ytline.adapter.address.CityAdapter aDapter;
+        private com.solranex.ytline.adapter.address.CityAdapter cityAdapter;
 
         @BindView(R.id.address_province)
         TextView addressProvince;
