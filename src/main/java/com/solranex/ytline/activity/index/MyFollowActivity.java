@@ -79,8 +79,7 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
     public void watchfulSuccess(List<Watchful> watchful) {
         if (watchful!=null&&watchful.size()>0){
             nothingLayout.setVisibility(View.GONE);
-            List<Watchful> datas =watchful;
-            if (datas.size() > 0) {
+            if (watchful.size() > 0) {
                 start += limit;
             } else {
                 //显示加载到底的提示
@@ -88,18 +87,18 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
             }
             if (refreshLayout.isRefreshing()) {
                 mDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(watchful);
                 refreshLayout.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (watchful.size() > 0) {
+                    mAdapter.addDatas(watchful);
+                    if (watchful.isEmpty()) {
                         //显示加载到底的提示
                         refreshLayout.onNoMore();
                     }
                 }
             }
-            mDatas.addAll(datas);
+            mDatas.addAll(watchful);
         }else {
             nothingLayout.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);

@@ -67,8 +67,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(R.id.feedback_content);
-            time = (TextView) itemView.findViewById(R.id.feedback_time);
+            content = itemView.findViewById(R.id.feedback_content);
+            time = itemView.findViewById(R.id.feedback_time);
         }
     }
 }

@@ -104,9 +104,8 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
         // A null response leaves the list and the offset unchanged. The click listener below is
         // still attached.
         if (collectionGoods != null) {
-            List<CollectionGoods> datas = collectionGoods;
             // Only a non-empty page moves the offset on. An empty page marks the end of the list.
-            if (datas.size() > 0) {
+            if (collectionGoods.size() > 0) {
                 start += limit;
             } else {
                 refreshLayout.onNoMore();
@@ -115,19 +114,19 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
             // first row.
             if (refreshLayout.isRefreshing()) {
                 mDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(collectionGoods);
                 refreshLayout.getRecyclerView().scrollToPosition(0);  // 回到顶部
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (collectionGoods.size() > 0) {
+                    mAdapter.addDatas(collectionGoods);
+                    if (collectionGoods.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
 
             }
             // mDatas mirrors the adapter rows, so a clicked position indexes the same item here.
-            mDatas.addAll(datas);
+            mDatas.addAll(collectionGoods);
 
         }
         // Set again after every response, replacing the previous listener.

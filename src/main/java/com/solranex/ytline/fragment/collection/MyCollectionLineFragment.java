@@ -98,9 +98,8 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
     public void getMyCollectionLineSuccess(List<CollectionLine> collectionLines) {
         // On a null list, the rows and the offset stay as they were.
         if (collectionLines != null) {
-            List<CollectionLine> datas = collectionLines;
             // The offset only advances on a non-empty page. An empty page ends paging.
-            if (datas.size() > 0) {
+            if (collectionLines.size() > 0) {
                 start += limit;
             } else {
                 refreshLayout.onNoMore();
@@ -109,19 +108,19 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
             // it alone.
             if (refreshLayout.isRefreshing()) {
                 mDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(collectionLines);
                 refreshLayout.getRecyclerView().scrollToPosition(0);  // 回到顶部
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (collectionLines.size() > 0) {
+                    mAdapter.addDatas(collectionLines);
+                    if (collectionLines.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
 
             }
             // Keeps mDatas aligned with the adapter rows so click positions index it.
-            mDatas.addAll(datas);
+            mDatas.addAll(collectionLines);
         }
         // Re-attached on each response.
         mAdapter.setMyClickListener(new MyCollectionLineAdapter.MyClickListener() {

@@ -170,8 +170,7 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
         // A null result changes neither the list nor the page index. An empty result marks the
         // list as having no more pages.
         if (goodsInfos != null) {
-            List<GoodsInfo> datas = goodsInfos;
-            if (datas.size() > 0) {
+            if (goodsInfos.size() > 0) {
                 start++;
             } else {
                 refreshLayout.onNoMore();
@@ -181,17 +180,17 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
             // top. Otherwise the page is appended below the existing items.
             if (refreshLayout.isRefreshing()) {
                 mDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(goodsInfos);
                 refreshLayout.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (goodsInfos.size() > 0) {
+                    mAdapter.addDatas(goodsInfos);
+                    if (goodsInfos.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
             }
-            mDatas.addAll(datas);
+            mDatas.addAll(goodsInfos);
         }
 
         // The long-click listener is set again after every load, whatever the result.
@@ -213,8 +212,8 @@ public class MyReleaseGoodsFragment extends BaseFragment<GetMyReleasePresenter> 
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageView img_bianji = (ImageView) view.findViewById(R.id.img_bianji);
-        ImageView img_shanchu = (ImageView) view.findViewById(R.id.img_shanchu);
+        ImageView img_bianji = view.findViewById(R.id.img_bianji);
+        ImageView img_shanchu = view.findViewById(R.id.img_shanchu);
 
         img_bianji.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -178,8 +178,7 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
         // A null result changes neither the list nor the page index. An empty result marks the
         // list as having no more pages.
         if (lineInfos != null) {
-            List<LineInfo2> datas = lineInfos;
-            if (datas.size() > 0) {
+            if (lineInfos.size() > 0) {
                 start++;
             } else {
                 refreshLayout.onNoMore();
@@ -189,17 +188,17 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
             // top. Otherwise the page is appended below the existing items.
             if (refreshLayout.isRefreshing()) {
                 mDatas.clear();
-                mAdapter.setDatas(datas);
+                mAdapter.setDatas(lineInfos);
                 refreshLayout.getRecyclerView().scrollToPosition(0);
             } else {
-                if (datas.size() > 0) {
-                    mAdapter.addDatas(datas);
-                    if (datas.isEmpty()) {
+                if (lineInfos.size() > 0) {
+                    mAdapter.addDatas(lineInfos);
+                    if (lineInfos.isEmpty()) {
                         refreshLayout.onNoMore();
                     }
                 }
             }
-            mDatas.addAll(datas);
+            mDatas.addAll(lineInfos);
         }
 
         // The long-click listener is set again after every load, whatever the result.
@@ -223,8 +222,8 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageView img_bianji = (ImageView) view.findViewById(R.id.img_bianji);
-        ImageView img_shanchu = (ImageView) view.findViewById(R.id.img_shanchu);
+        ImageView img_bianji = view.findViewById(R.id.img_bianji);
+        ImageView img_shanchu = view.findViewById(R.id.img_shanchu);
 
         img_bianji.setOnClickListener(new View.OnClickListener() {
             @Override
