@@ -57,7 +57,7 @@ public class CompanyPhotoActivity extends BaseActivity<CompanyImagePresenter> im
                     PictureSelector.create(CompanyPhotoActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(9)
-                            .selectionMode(2)//单选1 多选2
+                            .selectionMode(PictureConfig.MULTIPLE)//单选1 多选2
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }

@@ -58,8 +58,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         initMsgs();
         //获取意见反馈列表
         mPresenter.GetFeedBack(MyApplication.user.getUserId(), "zzx", "1", "086");
-        inputText = (EditText) findViewById(R.id.et_chat_message);
-        send = (Button) findViewById(R.id.btn_chat_message_send);
+        inputText = findViewById(R.id.et_chat_message);
+        send = findViewById(R.id.btn_chat_message_send);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         msgRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new FeedbackAdapter(msgList);
@@ -82,7 +82,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(time);
                     // Type 1 marks the user's own messages; type 0 marks replies and the greeting.
-                    Msg msg = new Msg(content, 1, formatter.format(calendar.getTime()));
+                    Msg msg = new Msg(content, Msg.TYPE_MINE, formatter.format(calendar.getTime()));
                     msgList.add(msg);
                     mAdapter.notifyItemInserted(msgList.size() - 1);//有信息时，刷新列表中的显示
                     msgRecyclerView.scrollToPosition(msgList.size() - 1);//将列表定位到最后一项
@@ -143,7 +143,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     private void initMsgs() {
-        Msg msg1 = new Msg("请提出您对易通专线的意见", 0, "");
+        Msg msg1 = new Msg("请提出您对易通专线的意见", Msg.TYPE_REPLY, "");
         msgList.add(msg1);
     }
 
@@ -169,12 +169,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 // A replied record adds two entries, the user's text and then the reply. An
                 // unreplied record adds one.
                 if (ls.isIs_reply()) {
-                    Msg msg1 = new Msg(ls.getNvc_feedback_description(), 1, ls.getNvc_submit_time());
+                    Msg msg1 = new Msg(ls.getNvc_feedback_description(), Msg.TYPE_MINE, ls.getNvc_submit_time());
                     msgList.add(msg1);
-                    Msg msg2 = new Msg(ls.getNvc_reply_description(), 0, ls.getNvc_reply_time());
+                    Msg msg2 = new Msg(ls.getNvc_reply_description(), Msg.TYPE_REPLY, ls.getNvc_reply_time());
                     msgList.add(msg2);
                 } else {
-                    Msg msg = new Msg(ls.getNvc_feedback_description(), 1, ls.getNvc_submit_time());
+                    Msg msg = new Msg(ls.getNvc_feedback_description(), Msg.TYPE_MINE, ls.getNvc_submit_time());
                     msgList.add(msg);
                 }
             }
