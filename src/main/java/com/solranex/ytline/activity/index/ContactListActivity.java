@@ -55,19 +55,19 @@ public class ContactListActivity extends BaseActivity<GetContactPresenter> imple
         });
         mAdapter.setMyClickListener(new ContactAdapter.MyClickListener() {
             @Override
-            public void OntopicClickListener(View view, Contact contact, int position) {
+            public void onClick(View view, Contact contact, int position) {
                 mPresenter.SetFirstContact(contact.getId() + "", MyApplication.user.getUserId() + "", "zzx");
             }
         });
         mAdapter.setDeleteClickListener(new ContactAdapter.DeleteClickListener() {
             @Override
-            public void OntopicClickListener(View view, Contact contact, int position) {
+            public void onClick(View view, Contact contact, int position) {
                 mPresenter.DeleteContact(contact.getId());
             }
         });
         mAdapter.setUpdateClickListener(new ContactAdapter.UpdateClickListener() {
             @Override
-            public void OntopicClickListener(View view, Contact contact, int position) {
+            public void onClick(View view, Contact contact, int position) {
                 showForm(contact);
             }
         });

@@ -107,7 +107,7 @@ public class MyFollowActivity extends BaseActivity<DetailInfoPresenter> implemen
         }
         mAdapter.setMyClickListener(new MyFollowAdapter.MyClickListener() {
             @Override
-            public void OntopicClickListener(View v, final Watchful wat, final int position) {
+            public void onClick(View v, final Watchful wat, final int position) {
                 new CircleDialog.Builder(MyFollowActivity.this)
                         .setCanceledOnTouchOutside(false)
                         .setCancelable(false)

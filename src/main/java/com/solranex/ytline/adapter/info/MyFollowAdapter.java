@@ -48,7 +48,7 @@ public class MyFollowAdapter extends NormalAdapter<Watchful, MyFollowAdapter.MyF
             public void onClick(View view) {
                 // With no listener set, taps on the follow icon are ignored.
                 if (myClickListener != null) {
-                    myClickListener.OntopicClickListener(view, watchful, position);
+                    myClickListener.onClick(view, watchful, position);
                 }
             }
         });
@@ -90,6 +90,6 @@ public class MyFollowAdapter extends NormalAdapter<Watchful, MyFollowAdapter.MyF
         /**
          * position is the adapter position captured when the row was bound.
          */
-        void OntopicClickListener(View v, Watchful watchful, int position);
+        void onClick(View v, Watchful watchful, int position);
     }
 }

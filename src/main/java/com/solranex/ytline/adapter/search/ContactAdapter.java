@@ -68,7 +68,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
                 contact.setIsFirstContact(true);
                 ContactAdapter.this.notifyDataSetChanged();
                 if (myClickListener != null) {
-                    myClickListener.OntopicClickListener(view, contact, position);
+                    myClickListener.onClick(view, contact, position);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
                     Toast.makeText(mContext, "第一联系人不能删除", Toast.LENGTH_SHORT).show();
                 } else {
                     if (deleteClickListener != null) {
-                        deleteClickListener.OntopicClickListener(view, contact, position);
+                        deleteClickListener.onClick(view, contact, position);
                     }
                 }
             }
@@ -95,7 +95,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
                     Toast.makeText(mContext, "第一联系人不能编辑", Toast.LENGTH_SHORT).show();
                 } else {
                     if (updateClickListener != null) {
-                        updateClickListener.OntopicClickListener(view, contact, position);
+                        updateClickListener.onClick(view, contact, position);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
     }
 
     public interface MyClickListener {
-        void OntopicClickListener(View view, Contact contact, int position);
+        void onClick(View view, Contact contact, int position);
     }
 
     public void setDeleteClickListener(DeleteClickListener deleteClickListener) {
@@ -155,7 +155,7 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
     }
 
     public interface DeleteClickListener {
-        void OntopicClickListener(View view, Contact contact, int position);
+        void onClick(View view, Contact contact, int position);
     }
 
     public void setUpdateClickListener(UpdateClickListener updateClickListener) {
@@ -163,6 +163,6 @@ public class ContactAdapter extends NormalAdapter<Contact, ContactAdapterViewHol
     }
 
     public interface UpdateClickListener {
-        void OntopicClickListener(View view, Contact contact, int position);
+        void onClick(View view, Contact contact, int position);
     }
 }

@@ -132,7 +132,7 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
         // Set again after every response, replacing the previous listener.
         mAdapter.setMyClickListener(new MyCollectionGoodsAdapter.MyClickListener() {
             @Override
-            public void OntopicClickListener(View v, final CollectionGoods collectionGoods, final int position) {
+            public void onClick(View v, final CollectionGoods collectionGoods, final int position) {
                 final CircleDialog.Builder builder = new CircleDialog.Builder(mContext);
                 builder.setCanceledOnTouchOutside(false)
                         .setCancelable(false)

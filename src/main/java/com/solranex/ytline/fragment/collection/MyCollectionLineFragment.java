@@ -125,7 +125,7 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
         // Re-attached on each response.
         mAdapter.setMyClickListener(new MyCollectionLineAdapter.MyClickListener() {
             @Override
-            public void OntopicClickListener(View v, final CollectionLine collectionGoods, final int position) {
+            public void onClick(View v, final CollectionLine collectionLine, final int position) {
                 final CircleDialog.Builder builder = new CircleDialog.Builder(mContext);
                 builder.setCanceledOnTouchOutside(false)
                         .setCancelable(false)
@@ -135,7 +135,7 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
                         .setPositive("是", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPresenter.DelMyFollow(collectionGoods.getCollectionId(), MyApplication.user.getUserId());
+                                mPresenter.DelMyFollow(collectionLine.getCollectionId(), MyApplication.user.getUserId());
                                 // Nothing is removed locally. The list is re-fetched only after
                                 // the server confirms.
                             }

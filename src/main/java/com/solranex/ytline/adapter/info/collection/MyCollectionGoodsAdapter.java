@@ -47,7 +47,7 @@ public class MyCollectionGoodsAdapter extends NormalAdapter<CollectionGoods, MyC
             public void onClick(View view) {
                 // Without a listener the tap does nothing.
                 if (myClickListener != null) {
-                    myClickListener.OntopicClickListener(view, collectionGoods, position);
+                    myClickListener.onClick(view, collectionGoods, position);
                 }
             }
         });
@@ -95,6 +95,6 @@ public class MyCollectionGoodsAdapter extends NormalAdapter<CollectionGoods, MyC
         /**
          * position is the value captured at bind time.
          */
-        void OntopicClickListener(View v, CollectionGoods collectionGoods, int position);
+        void onClick(View v, CollectionGoods collectionGoods, int position);
     }
 }

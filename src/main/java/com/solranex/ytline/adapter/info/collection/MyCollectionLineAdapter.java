@@ -51,7 +51,7 @@ public class MyCollectionLineAdapter extends NormalAdapter<CollectionLine, MyCol
             public void onClick(View view) {
                 // With no listener set, the tap is ignored.
                 if (myClickListener != null) {
-                    myClickListener.OntopicClickListener(view, collectionLine, position);
+                    myClickListener.onClick(view, collectionLine, position);
                 }
             }
         });
@@ -99,6 +99,6 @@ public class MyCollectionLineAdapter extends NormalAdapter<CollectionLine, MyCol
         /**
          * position is the value captured at bind time.
          */
-        void OntopicClickListener(View v, CollectionLine collectionLine, int position);
+        void onClick(View v, CollectionLine collectionLine, int position);
     }
 }

@@ -85,7 +85,7 @@ public class MyReleaseGoodsAdapter extends NormalAdapter<GoodsInfo, MyReleaseGoo
     }
 
     public interface MyClickListener {
-        void OntopicClickListener(View v, GoodsInfo info, int position);
+        void onClick(View v, GoodsInfo info, int position);
 
     }
 

@@ -90,7 +90,7 @@ public class MyReleaseLineAdapter extends NormalAdapter<LineInfo2, MyReleaseLine
     }
 
     public interface MyClickListener {
-        void OntopicClickListener(View v, LineInfo info, int position);
+        void onClick(View v, LineInfo info, int position);
 
     }
 
