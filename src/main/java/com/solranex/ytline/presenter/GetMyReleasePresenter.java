@@ -80,7 +80,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
      * IsPage, CurrentPage and PageSize are forwarded as given, with no page arithmetic or bounds
      * check here. The other filters are passed through even when empty.
      */
-    public void getTurnadvertisement(String NodeType, String ResourcePlatform, String SourceNum, String SerialNumber, boolean IsPage, int CurrentPage, int PageSize, String OriginProId, String OriginCityId, String DestinationProId, String DestinationCityId, String DestinationCountyId, String UserId, String TransportTypeValue, String TransportType, String KeyWords) {
+    public void getDedicatedResource(String NodeType, String ResourcePlatform, String SourceNum, String SerialNumber, boolean IsPage, int CurrentPage, int PageSize, String OriginProId, String OriginCityId, String DestinationProId, String DestinationCityId, String DestinationCountyId, String UserId, String TransportTypeValue, String TransportType, String KeyWords) {
         Observable<Result<List<LineInfo2>>> observable = mRetrofit.create(Api.ProjectService.class)
                 .getDedicatedResourceMyrealse(NodeType, ResourcePlatform, SourceNum, SerialNumber, IsPage, CurrentPage, PageSize, OriginProId, OriginCityId, DestinationProId, DestinationCityId, DestinationCountyId, UserId, TransportTypeValue, TransportType, KeyWords);
         start(observable, new MySubscriber<Result<List<LineInfo2>>>() {
@@ -106,7 +106,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
     }
 
     /**
-     * Same contract as getTurnadvertisement, but for goods, with send-time and weight-volume
+     * Same contract as getDedicatedResource, but for goods, with send-time and weight-volume
      * ranges passed through unvalidated.
      */
     public void getSupplyTrade(String NodeType, String ResourcePlatform, String SourceNum, String SerialNumber, boolean IsPage, int CurrentPage, int PageSize, String OriginProId, String OriginCityId, String DestinationProId, String DestinationCityId, String DestinationCountyId, String UserId, String GoodsTypeValue, String GoodsType, String SendTimeBegin, String SendTimeEnd, String WeightVolumeBegin, String WeightVolumeEnd, String KeyWords) {

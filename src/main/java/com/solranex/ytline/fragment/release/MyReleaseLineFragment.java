@@ -103,7 +103,7 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
                 }
                 // Unlike the goods list, this request sends both the province and city identifiers
                 // from the current cityBean.
-                mPresenter.getTurnadvertisement(nodeType, resourcePlatform, "zzx", null, true, start, limit,
+                mPresenter.getDedicatedResource(nodeType, resourcePlatform, "zzx", null, true, start, limit,
                         MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_province_identifier() + "",
                         MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "",
                         null, null, null,
@@ -115,7 +115,7 @@ public class MyReleaseLineFragment extends BaseFragment<GetMyReleasePresenter> i
         refreshLayout.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.getTurnadvertisement(nodeType, resourcePlatform, "zzx", null, true, start, limit,
+                mPresenter.getDedicatedResource(nodeType, resourcePlatform, "zzx", null, true, start, limit,
                         MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_province_identifier() + "",
                         MyApplication.cityBean == null ? null : MyApplication.cityBean.getI_city_identifier() + "",
                         null, null, null,
