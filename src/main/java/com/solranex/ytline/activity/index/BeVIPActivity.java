@@ -13,7 +13,7 @@ import com.velneria.fastlibrary.base.BaseActivity;
 import com.velneria.fastlibrary.base.BasePresenter;
 
 /**
- * 成为会员 (bound by the committed BeVIPActivity_ViewBinding)
+ * 成为会员
  */
 public class BeVIPActivity extends BaseActivity {
     @BindView(R.id.web_be_vip)
