@@ -27,7 +27,7 @@ public class MyFollowAdapter$MyFollowViewHolder_ViewBinding implements Unbinder 
     target.meImageLogo = Utils.findRequiredViewAsType(source, R.id.me_image_logo, "field 'meImageLogo'", ImageView.class);
     target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     target.meImageFollow = Utils.findRequiredViewAsType(source, R.id.me_image_follow, "field 'meImageFollow'", ImageView.class);
-    target.itemView = Utils.findRequiredViewAsType(source, R.id.ll_item_view, "field 'itemView'", LinearLayout.class);
+    target.llItemView = Utils.findRequiredViewAsType(source, R.id.ll_item_view, "field 'llItemView'", LinearLayout.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class MyFollowAdapter$MyFollowViewHolder_ViewBinding implements Unbinder 
     target.meImageLogo = null;
     target.tvCompanyName = null;
     target.meImageFollow = null;
-    target.itemView = null;
+    target.llItemView = null;
   }
 }

@@ -53,9 +53,8 @@ public class MyFollowAdapter extends NormalAdapter<Watchful, MyFollowAdapter.MyF
             }
         });
 
-        // holder.itemView here is the holder's own field bound to ll_item_view, which hides any
-        // inherited itemView of the same name.
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        // holder.llItemView is the row's own ll_item_view, the root of me_follow_item.
+        holder.llItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, CompanyShowActivity.class);
@@ -75,7 +74,7 @@ public class MyFollowAdapter extends NormalAdapter<Watchful, MyFollowAdapter.MyF
         @BindView(R.id.me_image_follow)
         ImageView meImageFollow;
         @BindView(R.id.ll_item_view)
-        LinearLayout itemView;
+        LinearLayout llItemView;
 
         public MyFollowViewHolder(View itemView) {
             super(itemView);
