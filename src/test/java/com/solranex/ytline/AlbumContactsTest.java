@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the company album and the contacts, opened from InformationActivity. */
+/** The company album and the contacts, opened from InformationActivity. */
 public class AlbumContactsTest extends AppTest {
 
     /** The contact row showing this person. */

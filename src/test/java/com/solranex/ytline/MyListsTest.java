@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: my releases, collections, follows and feedback, opened from the Me tab. */
+/** My releases, collections, follows and feedback, opened from the Me tab. */
 public class MyListsTest extends AppTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the line, goods and company web pages, the older detail screens, and the Me tab's web screens. */
+/** The line, goods and company web pages, the older detail screens, and the Me tab's web screens. */
 public class WebPagesTest extends AppTest {
 
     @After
